@@ -351,6 +351,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener 
      */
     protected void listenerScreenShot() {
         // The listener only logs the path of each screenshot it receives.
+        screenManager = ScreenShotListenManager.newInstance(mContext);
         screenManager.setListener(
                 new ScreenShotListenManager.OnScreenShotListener() {
                     public void onShot(String imagePath) {

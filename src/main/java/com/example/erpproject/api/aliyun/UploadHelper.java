@@ -9,6 +9,7 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.example.erpproject.ErpApplication;
+import com.example.erpproject.api.Retorfit;
 import com.example.erpproject.api.UrlConstant;
 import com.example.erpproject.model.ALiYunOssBean;
 import com.google.gson.Gson;
@@ -72,7 +73,7 @@ public class UploadHelper {
                 }
                 Request request = new Request.Builder()
                         .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString()))
-                        .url(UrlConstant.baseURL + UrlConstant.aLiYunOss)
+                        .url(Retorfit.baseUrl() + UrlConstant.aLiYunOss)
                         .addHeader("token", token)
                         .build();
                 Call call = client.newCall(request);

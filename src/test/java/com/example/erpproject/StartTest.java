@@ -1,0 +1,66 @@
+package com.example.erpproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.erphost.Host;
+import com.example.erpproject.activity.MainActivity;
+import com.example.erpproject.activity.login.GuideActivity;
+import com.example.erpproject.activity.login.LoadingActivity;
+import com.example.erpproject.fragment.HomePageFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Before
+    public void setUp() throws Exception {
+        Host.server();
+    }
+
+    private Activity launchApp() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        GuideActivity guide = Host.launch(GuideActivity.class, launcher);
+        while (Host.next(guide) != null) {
+            // what the screens of an earlier launch asked for
+        }
+        Thread.sleep(100);
+        Host.advance(2900);
+        assertEquals(null, Host.next(guide));
+        Host.advance(200);
+        Activity next = Host.next(guide);
+        assertTrue(guide.isFinishing());
+        return next;
+    }
+
+    @Test
+    public void firstLaunchShowsTheIntroThenTheHomeTab() throws Exception {
+        Activity intro = launchApp();
+        assertTrue(intro instanceof LoadingActivity);
+
+        ViewPager pager = intro.findViewById(R.id.viewpager_loading);
+        pager.setCurrentItem(2, false);
+        Host.idle();
+        View start = pager.findViewById(R.id.loading_start);
+        assertNotNull(start);
+        start.performClick();
+        Activity main = Host.next(intro);
+        assertTrue(main instanceof MainActivity);
+        HomePageFragment home = (HomePageFragment) ((MainActivity) main).getSupportFragmentManager()
+                .getFragments().get(0);
+        assertTrue(home.isVisible());
+
+        // The intro is seen once: the next launch goes straight to the home screen.
+        assertTrue(launchApp() instanceof MainActivity);
+    }
+}
