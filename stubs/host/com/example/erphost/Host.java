@@ -60,6 +60,13 @@ public class Host {
         return launch(type, intent);
     }
 
+    /** Forgets the activity starts asked for so far (those of an earlier launch). */
+    public static void clearStarted(Activity any) {
+        while (shadowOf(any).getNextStartedActivity() != null) {
+            // drained
+        }
+    }
+
     /** Runs what is due on the main thread now. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

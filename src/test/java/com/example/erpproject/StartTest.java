@@ -8,13 +8,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.erphost.Host;
 import com.example.erpproject.activity.MainActivity;
 import com.example.erpproject.activity.login.GuideActivity;
 import com.example.erpproject.activity.login.LoadingActivity;
+import com.example.erpproject.fragment.HomeClassFragment;
+import com.example.erpproject.fragment.HomeMineFragment;
 import com.example.erpproject.fragment.HomePageFragment;
+import com.example.erpproject.fragment.HomeShopListFragment;
+import com.example.erpproject.fragment.HomeSkillFileFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +36,7 @@ public class StartTest {
     private Activity launchApp() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         GuideActivity guide = Host.launch(GuideActivity.class, launcher);
-        while (Host.next(guide) != null) {
-            // what the screens of an earlier launch asked for
-        }
+        Host.clearStarted(guide);
         Thread.sleep(100);
         Host.advance(2900);
         assertEquals(null, Host.next(guide));
@@ -62,5 +65,21 @@ public class StartTest {
 
         // The intro is seen once: the next launch goes straight to the home screen.
         assertTrue(launchApp() instanceof MainActivity);
+    }
+
+    @Test
+    public void eachBottomButtonShowsItsTab() {
+        MainActivity main = Host.launch(MainActivity.class, new Intent());
+        int[] buttons = {R.id.main_class_re, R.id.main_community_re, R.id.main_shopcar_re,
+                R.id.main_individual_re, R.id.main_home_re};
+        Class<?>[] tabs = {HomeClassFragment.class, HomeSkillFileFragment.class, HomeShopListFragment.class,
+                HomeMineFragment.class, HomePageFragment.class};
+        for (int i = 0; i < buttons.length; i++) {
+            main.findViewById(buttons[i]).performClick();
+            Host.idle();
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                assertEquals(fragment.getClass().getSimpleName(), tabs[i] == fragment.getClass(), fragment.isVisible());
+            }
+        }
     }
 }

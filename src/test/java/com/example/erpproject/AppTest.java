@@ -1,0 +1,128 @@
+package com.example.erpproject;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.erphost.Host;
+import com.example.erpproject.activity.MainActivity;
+import com.example.erpproject.util.SPUtils;
+import com.example.erpserver.Accounts;
+import com.example.erpserver.ErpServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Base of the screen tests: the stand-in server in-process, accounts made on it, and the taps and
+ * typing a user does, with the main thread run until the server's answer has arrived.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static final AtomicInteger PHONES = new AtomicInteger(100);
+    protected ErpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Host.server();
+    }
+
+    /** A new phone number no account has. */
+    protected static String newPhone() {
+        return "139" + String.format("%08d", PHONES.incrementAndGet());
+    }
+
+    /** An account made on the server (password "abc123"), not logged in on the device. */
+    protected Accounts.Account account() {
+        return server.accounts.create(newPhone(), "abc123");
+    }
+
+    /** Logs the device in as the account, as LoginActivity does after a successful login. */
+    protected Accounts.Account login(Accounts.Account account) {
+        SPUtils sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
+        sp.setAccessToken(server.accounts.issueToken(account));
+        sp.setIsLogin(true);
+        return account;
+    }
+
+    /** A new account, logged in on the device. */
+    protected Accounts.Account loggedIn() {
+        return login(account());
+    }
+
+    /** MainActivity, where the launcher leads once the intro has been seen, on the given tab. */
+    protected MainActivity main(int tab) {
+        MainActivity main = Host.launch(MainActivity.class, new Intent());
+        int[] tabs = {R.id.main_home_re, R.id.main_class_re, R.id.main_community_re, R.id.main_shopcar_re,
+                R.id.main_individual_re};
+        main.findViewById(tabs[tab]).performClick();
+        Host.idle();
+        return main;
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Host.launch(type, intent);
+    }
+
+    /** The screen the given one opened last (launched as Android would), or null. */
+    protected static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
+        return Host.next(from);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
+        view.performClick();
+        Host.idle();
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        Host.idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        Host.idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main thread until the condition holds; fails after ten seconds. */
+    protected static void until(String what, java.util.function.BooleanSupplier condition) {
+        assertTrue("timed out waiting for " + what, Host.until(condition));
+    }
+
+    /** Runs the main thread until a toast with this text shows. */
+    protected static void toast(String text) {
+        until("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Runs the main thread until the loading dialog is gone (the server's answer has been handled). */
+    protected static void answered(Activity activity) {
+        Host.settle(50);
+        until("the reply", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d == null || !d.isShowing() || !(d instanceof com.example.erpproject.weight.LoadingDialog);
+        });
+    }
+
+    /** The dialog shown last (confirmations, pickers, popups built as dialogs). */
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}
