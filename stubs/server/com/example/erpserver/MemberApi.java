@@ -356,6 +356,12 @@ public class MemberApi {
         return new LinkedHashMap<>(bank);
     }
 
+    /** For tests: the account's bank card as stored, null when none is bound. */
+    public synchronized Map<String, Object> bank(Accounts.Account a) {
+        Map<String, Object> bank = banks.get(a.id);
+        return bank == null ? null : new LinkedHashMap<>(bank);
+    }
+
     /** {open_bank, realname, bank_code, mobile}. */
     synchronized Object setUserBankInfo(Req req) throws ApiException {
         Accounts.Account a = req.user();
@@ -540,6 +546,17 @@ public class MemberApi {
         item.put("status", "待审核");
         item.put("time", now());
         vipApplications.add(item);
+    }
+
+    /** For tests: the VIP purchases and trial requests the account has filed, oldest first. */
+    public synchronized List<Map<String, Object>> vipApplications(Accounts.Account a) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> item : vipApplications) {
+            if (item.get("user_id").equals(a.id)) {
+                list.add(new LinkedHashMap<>(item));
+            }
+        }
+        return list;
     }
 
     /** The business VIP trial: once per account, filed for review. */
