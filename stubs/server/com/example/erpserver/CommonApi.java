@@ -114,9 +114,10 @@ public class CommonApi {
     }
 
     /**
-     * Binds a phone to the WeChat account of the token: {token, code (the unionid), type, mobile,
-     * sms_code (type bind)}. A phone that already has an account gets the WeChat binding and its
-     * token; otherwise the phone goes to the WeChat account.
+     * Binds a phone to the WeChat account of the token: {token, code (the unionid), type, mobile}.
+     * The app sends no SMS code here, so nothing proves the phone is the caller's: only a phone
+     * no account holds is bound (to the WeChat account of the token, whose unionid must be code);
+     * a phone that has an account is refused, its owner binds WeChat from that account instead.
      */
     synchronized Object bangdingTel(Req req) throws ApiException {
         Accounts.Account wx = req.user();
@@ -124,22 +125,15 @@ public class CommonApi {
             throw new ApiException("微信授权失败");
         }
         String mobile = req.need("mobile", "手机号不能为空");
-        if (!s.accounts.checkSms(mobile, "bind", req.opt("sms_code"))) {
-            throw new ApiException("验证码错误");
+        if (!wx.mobile.isEmpty()) {
+            throw new ApiException("该账号已绑定手机号");
         }
-        Accounts.Account a = s.accounts.byMobile(mobile);
-        if (a == null) {
-            wx.mobile = mobile;
-            a = wx;
-        } else if (a != wx) {
-            if (!a.wxUnionid.isEmpty()) {
-                throw new ApiException("该手机号已绑定其他微信");
-            }
-            a.wxUnionid = wx.wxUnionid;
-            wx.wxUnionid = "";
+        if (s.accounts.byMobile(mobile) != null) {
+            throw new ApiException("该手机号已注册，请登录后在账号与安全中绑定微信");
         }
+        wx.mobile = mobile;
         req.message = "绑定成功";
-        return wxLogin(a, a == wx ? req.token() : s.accounts.issueToken(a));
+        return wxLogin(wx, req.token());
     }
 
     private Accounts.Account byUnionid(String unionid) {

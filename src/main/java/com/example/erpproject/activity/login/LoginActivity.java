@@ -478,12 +478,13 @@ public class LoginActivity extends BaseActivity {
                     if (response.body().getCode() == 0) {
                         // "0" means the WeChat account has no bound phone. The returned token is
                         // stored, but the is-login flag is not set and this screen stays open
-                        // under RegisterActivity, so the user can come back here. Any other value
-                        // counts as a full login.
+                        // under BindPhoneActivity, which closes it once the phone is bound. Any
+                        // other value counts as a full login.
                         if (response.body().getData().getUserinfo().getIs_denglu().equals("0")) {
                             //未手机号绑定，跳转绑定手机号页面
                             SPUtils.getInstance(mContext).setAccessToken(response.body().getData().getToken());
-                            startActivity(new Intent(mContext, RegisterActivity.class));
+                            startActivity(new Intent(mContext, BindPhoneActivity.class)
+                                    .putExtra("wxUnionid", response.body().getData().getUserinfo().getWx_unionid()));
                         } else {
                             //微信登录成功
                             SPUtils.getInstance(mContext).setAccessToken(response.body().getData().getToken());

@@ -56,13 +56,14 @@ public class AmendPhoneActivity extends BaseActivity {
     @BindView(R.id.et_yanzhengma)
     EditText etYanzhengma;
     /**
-     * Only set by getInstance(). Android never writes to it when it creates this screen itself.
+     * The screen last created, so NewPhoneActivity can close it once the new number is bound.
      */
     public static AmendPhoneActivity amendPhoneActivity;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_amendphone);
+        amendPhoneActivity = this;
         ButterKnife.bind(this);
         // Null when the "UserTel" extra is absent. TextUtils.isEmpty in the code-request branch
         // treats null and "" alike.
