@@ -25,6 +25,7 @@ import com.example.erpproject.util.SPUtils;
 import com.example.erpproject.wxapi.WXEntryActivity;
 import com.example.erpserver.Accounts;
 import com.example.erpserver.CommonApi;
+import com.example.erpserver.ErpServer;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class AccountTest extends AppTest {
     private static int wxCodes;
 
     /** The code the stand-in SMS gateway sent last to the phone for the purpose. */
-    protected String sms(String mobile, String type) {
+    static String sms(ErpServer server, String mobile, String type) {
         for (int i = server.accounts.smsLog.size() - 1; i >= 0; i--) {
             Accounts.Sms sms = server.accounts.smsLog.get(i);
             if (sms.mobile.equals(mobile) && sms.type.equals(type)) {
@@ -50,7 +51,7 @@ public class AccountTest extends AppTest {
         throw new AssertionError("no " + type + " code sent to " + mobile);
     }
 
-    protected static SPUtils sp() {
+    static SPUtils sp() {
         return SPUtils.getInstance(RuntimeEnvironment.getApplication());
     }
 
@@ -58,7 +59,7 @@ public class AccountTest extends AppTest {
      * Runs the main thread until the screen has asked Android to open another, and opens it. The
      * login screen's request for permissions (answered by the system, not a screen) is passed over.
      */
-    protected static <T extends Activity> T opened(Activity from) throws ClassNotFoundException {
+    static <T extends Activity> T opened(Activity from) throws ClassNotFoundException {
         until("a new screen from " + from.getClass().getSimpleName(), () -> {
             Intent intent = shadowOf(from).peekNextStartedActivity();
             if (intent != null && intent.getComponent() == null) {
@@ -71,14 +72,14 @@ public class AccountTest extends AppTest {
     }
 
     /** Nothing but the permission request has been opened from the screen. */
-    protected static void nothingOpened(Activity from) {
+    static void nothingOpened(Activity from) {
         Intent intent;
         while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
             assertNull(String.valueOf(intent), intent.getComponent());
         }
     }
 
-    protected static void tick(Activity activity, int id) {
+    static void tick(Activity activity, int id) {
         ((CheckBox) activity.findViewById(id)).setChecked(true);
     }
 
@@ -87,7 +88,7 @@ public class AccountTest extends AppTest {
      * answer (an authorisation code the stand-in server knows as the unionid) and hands it on; the
      * screen it names is already open (singleTask), so Android gives it the intent as a new one.
      */
-    protected void wechatAnswers(Activity waiting, String unionid) {
+    static void wechatAnswers(ErpServer server, Activity waiting, String unionid) {
         String code = "wx-code-" + (++wxCodes);
         server.module(CommonApi.class).wxAuthorize(code, unionid);
         WXEntryActivity entry = launch(WXEntryActivity.class, new Intent());
@@ -114,6 +115,9 @@ public class AccountTest extends AppTest {
         MainActivity main = main(4);
         LoginActivity login = opened(main);
         assertNotNull(login);
+        // The tab may ask more than once; the other answers open the same (singleTask) screen.
+        answered(main);
+        Host.clearStarted(login);
         return login;
     }
 
@@ -147,7 +151,7 @@ public class AccountTest extends AppTest {
     @Test
     public void smsCodeLoginWithItsCountdown() throws Exception {
         Accounts.Account account = account();
-        LoginActivity login = launch(LoginActivity.class, new Intent());
+        LoginActivity login = loginFromMine();
         click(login, R.id.sing_in_yzm_edit);
         toast("手机号不能为空");
         // A phone with no account: the server refuses and the button is at once usable again.
@@ -168,7 +172,7 @@ public class AccountTest extends AppTest {
         tick(login, R.id.cb_);
         click(login, R.id.btn_login);
         toast("验证码不能为空");
-        String code = sms(account.mobile, "login");
+        String code = sms(server, account.mobile, "login");
         type(login, R.id.sing_in_msg_code_edit, code.equals("000000") ? "000001" : "000000");
         click(login, R.id.btn_login);
         toast("验证码错误");
@@ -192,7 +196,7 @@ public class AccountTest extends AppTest {
     public void wechatLoginOfABoundAccount() throws Exception {
         Accounts.Account account = account();
         account.wxUnionid = "union-bound-" + account.id;
-        LoginActivity login = launch(LoginActivity.class, new Intent());
+        LoginActivity login = loginFromMine();
         click(login, R.id.sing_in_wx);
         toast("请先阅读并同意《用户协议》");
         tick(login, R.id.cb_);
@@ -200,7 +204,7 @@ public class AccountTest extends AppTest {
         click(login, R.id.sing_in_wx);
         nothingOpened(login);
 
-        wechatAnswers(login, account.wxUnionid);
+        wechatAnswers(server, login, account.wxUnionid);
         assertTrue(opened(login) instanceof MainActivity);
         assertTrue(sp().getIsLogin());
         assertSame(account, server.accounts.byToken(sp().getAccessToken()));
@@ -210,10 +214,10 @@ public class AccountTest extends AppTest {
     public void wechatLoginWithoutAPhoneGoesOnToBindOne() throws Exception {
         Accounts.Account taken = account();
         String unionid = "union-new-" + taken.id;
-        LoginActivity login = launch(LoginActivity.class, new Intent());
+        LoginActivity login = loginFromMine();
         tick(login, R.id.cb_);
         click(login, R.id.sing_in_wx);
-        wechatAnswers(login, unionid);
+        wechatAnswers(server, login, unionid);
         BindPhoneActivity bind = opened(login);
         Accounts.Account wx = server.accounts.byToken(sp().getAccessToken());
         assertEquals(unionid, wx.wxUnionid);
@@ -227,7 +231,7 @@ public class AccountTest extends AppTest {
         // A phone that has an account is not bound to the WeChat one.
         click(bind, R.id.text_yanzhengma);
         answered(bind);
-        type(bind, R.id.edit_yanzhengma, sms(taken.mobile, "bind"));
+        type(bind, R.id.edit_yanzhengma, sms(server, taken.mobile, "bind"));
         click(bind, R.id.btn_sub);
         answered(bind);
         assertFalse(bind.isFinishing());
@@ -237,7 +241,7 @@ public class AccountTest extends AppTest {
         type(bind, R.id.edit_shoujihao, phone);
         click(bind, R.id.text_yanzhengma);
         toast("验证码已发送");
-        type(bind, R.id.edit_yanzhengma, sms(phone, "bind"));
+        type(bind, R.id.edit_yanzhengma, sms(server, phone, "bind"));
         click(bind, R.id.btn_sub);
         assertTrue(opened(bind) instanceof MainActivity);
         assertTrue(bind.isFinishing());
@@ -261,7 +265,7 @@ public class AccountTest extends AppTest {
         type(form, R.id.edit_shoujihao, phone);
         click(form, R.id.text_yanzhengma);
         toast("验证码已发送");
-        type(form, R.id.edit_yanzhengma, sms(phone, "register"));
+        type(form, R.id.edit_yanzhengma, sms(server, phone, "register"));
         type(form, R.id.edit_mima, "pass11");
         type(form, R.id.edit_mima2, "pass11");
         type(form, R.id.edit_lianxiren, "张三");
@@ -282,7 +286,7 @@ public class AccountTest extends AppTest {
         chooser = opened(login);
         click(chooser, R.id.tv_qiyezhuce);
         form = next(chooser);
-        assertEquals("企业注册", ((android.widget.TextView) form.findViewById(R.id.actionbar_tv_title)).getText().toString());
+        assertEquals("企业注册", text(form, R.id.actionbar_tv_title));
         type(form, R.id.edit_shoujihao, phone);
         click(form, R.id.text_yanzhengma);
         toast("该手机号已注册");
@@ -299,7 +303,7 @@ public class AccountTest extends AppTest {
         type(form, R.id.edit_shoujihao, phone2);
         click(form, R.id.text_yanzhengma);
         toast("验证码已发送");
-        type(form, R.id.edit_yanzhengma, sms(phone2, "register"));
+        type(form, R.id.edit_yanzhengma, sms(server, phone2, "register"));
         click(form, R.id.btn_sub);
         toast("注册成功");
         Accounts.Account business = server.accounts.byMobile(phone2);
@@ -310,7 +314,7 @@ public class AccountTest extends AppTest {
     @Test
     public void resetAForgottenPassword() throws Exception {
         Accounts.Account account = account();
-        LoginActivity login = launch(LoginActivity.class, new Intent());
+        LoginActivity login = loginFromMine();
         click(login, R.id.tv_forgetpassword);
         PasswordActivity reset = opened(login);
         click(reset, R.id.text_yanzhengma);
@@ -318,7 +322,7 @@ public class AccountTest extends AppTest {
         type(reset, R.id.edit_shoujihao, account.mobile);
         click(reset, R.id.text_yanzhengma);
         toast("验证码已发送");
-        type(reset, R.id.edit_yanzhengma, sms(account.mobile, "forget"));
+        type(reset, R.id.edit_yanzhengma, sms(server, account.mobile, "forget"));
         type(reset, R.id.edit_mima1, "newpw1");
         type(reset, R.id.edit_mima2, "newpw1");
         click(reset, R.id.btn_sub);
