@@ -1,9 +1,11 @@
 /*
- * Part of the stand-in server (see ErpServer): technical files users publish (System.TechnoFile).
- * A file waits (check_state 1 审核中) until its publishing fee is paid, then is listed (2); taking
+ * Part of the stand-in server (see ErpServer): technical files users publish (System.TechnoFile),
+ * starting with data.json's techno_files. A file waits (check_state 1 审核中) until its publishing fee is paid, then is listed (2); taking
  * it down makes it 4.
  */
 package com.example.erpserver;
+
+import com.google.gson.reflect.TypeToken;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -24,33 +26,33 @@ import static com.example.erpserver.DianpuApi.url;
 public class TechnoFileApi {
     private static final int PAGE = 10;
 
-    static class TechFile {
-        int id;
-        int userId;
-        String title;
-        String describe;
-        List<String> descImgs;
-        String coverImg;
-        List<String> files;
-        String downloadLink;
+    public static class TechFile {
+        public int id;
+        public int userId;
+        public String title;
+        public String describe;
+        public List<String> descImgs;
+        public String coverImg;
+        public List<String> files;
+        public String downloadLink;
         /** 1 free, 2 priced, 3 on request. */
-        int priceType;
-        String price;
-        String email;
-        String liaison;
-        String mobile;
-        String wechat;
-        String qq;
-        String province;
-        String city;
-        String district;
-        String wenjianType;
-        String cateId1;
-        List<String> cateId2;
-        Payments.Payment payment;
+        public int priceType;
+        public String price;
+        public String email;
+        public String liaison;
+        public String mobile;
+        public String wechat;
+        public String qq;
+        public String province;
+        public String city;
+        public String district;
+        public String wenjianType;
+        public String cateId1;
+        public List<String> cateId2;
+        public Payments.Payment payment;
         /** 1 审核中 (unpaid), 2 listed, 4 taken down; set by the payment callback too. */
-        volatile int checkState = 1;
-        String createTime;
+        public volatile int checkState = 1;
+        public String createTime;
     }
 
     private final ErpServer s;
@@ -61,6 +63,11 @@ public class TechnoFileApi {
 
     TechnoFileApi(ErpServer s) {
         this.s = s;
+        for (TechFile f : DianpuApi.seed(s, "techno_files", new TypeToken<List<TechFile>>() { })) {
+            f.createTime = now();
+            files.add(f);
+            nextFile = Math.max(nextFile, f.id + 1);
+        }
         DianpuApi.on(s, "System.TechnoFile.technoFileList", this::technoFileList);
         DianpuApi.on(s, "System.TechnoFile.technoFileInfo", this::technoFileInfo);
         DianpuApi.on(s, "System.TechnoFile.technoFileCollect", this::technoFileCollect);
@@ -71,9 +78,10 @@ public class TechnoFileApi {
         DianpuApi.on(s, "System.TechnoFile.TechnoFileOffline", this::technoFileOffline);
     }
 
-    // ---- for the other modules ----
+    // ---- for test code and the other modules ----
 
-    private TechFile file(String id) {
+    /** The file of that id, null when there is none. */
+    public TechFile file(String id) {
         for (TechFile f : files) {
             if (String.valueOf(f.id).equals(id)) {
                 return f;
@@ -88,20 +96,35 @@ public class TechnoFileApi {
         return f != null && f.checkState == 2 ? f : null;
     }
 
+    /** The file last published with that title, null when there is none. */
+    public TechFile byTitle(String title) {
+        for (int i = files.size() - 1; i >= 0; i--) {
+            if (files.get(i).title.equals(title)) {
+                return files.get(i);
+            }
+        }
+        return null;
+    }
+
     /** The publishing payable of the user's file, null when none. */
-    Payments.Payment payment(Accounts.Account a, String id) {
+    public Payments.Payment payment(Accounts.Account a, String id) {
         TechFile f = file(id);
         return f != null && f.userId == a.id ? f.payment : null;
     }
 
-    private boolean collected(Accounts.Account a, TechFile f) {
+    public boolean collected(Accounts.Account a, TechFile f) {
         return a != null && collects.getOrDefault(a.id, new LinkedHashSet<>()).contains(f.id);
+    }
+
+    /** Whether the user bought the file. */
+    public boolean bought(Accounts.Account a, TechFile f) {
+        return s.module(OrderApi.class).isBought(a, "4", f.id);
     }
 
     /** A row of the file lists: {techno_id, title, cover_img, describes, price, price_type, is_collect}. */
     private Map<String, Object> row(TechFile f, Accounts.Account a) {
-        return map("techno_id", String.valueOf(f.id), "title", f.title, "cover_img", f.coverImg, "describes", f.describe,
-                "price", f.price, "price_type", f.priceType, "is_collect", collected(a, f) ? 1 : 0);
+        return map("techno_id", String.valueOf(f.id), "title", f.title, "cover_img", url(s, f.coverImg), "describes",
+                f.describe, "price", f.price, "price_type", f.priceType, "is_collect", collected(a, f) ? 1 : 0);
     }
 
     /** The newest listed files, for the home page. */
@@ -111,6 +134,14 @@ public class TechnoFileApi {
             if (files.get(i).checkState == 2) {
                 out.add(row(files.get(i), a));
             }
+        }
+        return out;
+    }
+
+    private List<String> urls(List<String> paths) {
+        List<String> out = new ArrayList<>();
+        for (String p : paths) {
+            out.add(url(s, p));
         }
         return out;
     }
@@ -172,8 +203,8 @@ public class TechnoFileApi {
         if (f == null || (f.checkState != 2 && (a == null || a.id != f.userId))) {
             throw new ApiException("文件不存在或已下架");
         }
-        boolean bought = s.module(OrderApi.class).isBought(a, "4", f.id);
-        return map("techno_id", String.valueOf(f.id), "title", f.title, "desc_imgs", f.descImgs,
+        boolean bought = bought(a, f);
+        return map("techno_id", String.valueOf(f.id), "title", f.title, "desc_imgs", urls(f.descImgs),
                 "is_collect", collected(a, f) ? 1 : 0, "liaison", f.liaison, "mobile", f.mobile, "wechat", f.wechat,
                 "qq", f.qq, "email", f.email, "describes", f.describe, "price_type", f.priceType, "price", f.price,
                 "is_buy", bought ? "1" : "0", "kouling", DianpuApi.kouling("F", f.id), "er_code", url(s, "img/qrcode.png"));
@@ -261,8 +292,8 @@ public class TechnoFileApi {
         List<Object> out = new ArrayList<>();
         for (int i = start; i < list.size() && out.size() < PAGE; i++) {
             TechFile f = list.get(i);
-            out.add(map("techno_id", String.valueOf(f.id), "title", f.title, "cover_img", f.coverImg, "describes", f.describe,
-                    "price", f.price, "price_type", f.priceType, "check_state", f.checkState));
+            out.add(map("techno_id", String.valueOf(f.id), "title", f.title, "cover_img", url(s, f.coverImg), "describes",
+                    f.describe, "price", f.price, "price_type", f.priceType, "check_state", f.checkState));
         }
         return out;
     }
