@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server (see ErpServer): technical files users publish (System.TechnoFile),
- * starting with data.json's techno_files. A file waits (check_state 1 审核中) until its publishing fee is paid, then is listed (2); taking
- * it down makes it 4.
+ * starting with data.json's techno_files. A file waits (check_state 1 审核中) until its publishing
+ * fee is paid, then is listed (2); taking it down makes it 4.
  */
 package com.example.erpserver;
 
@@ -112,6 +112,7 @@ public class TechnoFileApi {
         return f != null && f.userId == a.id ? f.payment : null;
     }
 
+    /** Whether the user collected the file. */
     public boolean collected(Accounts.Account a, TechFile f) {
         return a != null && collects.getOrDefault(a.id, new LinkedHashSet<>()).contains(f.id);
     }
@@ -138,6 +139,7 @@ public class TechnoFileApi {
         return out;
     }
 
+    /** The URLs the app loads for image paths (seeded ones are relative to this server). */
     private List<String> urls(List<String> paths) {
         List<String> out = new ArrayList<>();
         for (String p : paths) {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +67,7 @@ public class FileBuyTest extends FileTestBase {
         click(again, R.id.tv_xiazai);
         Dialog notice = dialog();
         assertTrue(notice.isShowing());
-        assertEquals("推荐PC端下载", ((android.widget.TextView) notice.findViewById(R.id.dialog_centent_content)).getText().toString());
+        assertEquals("推荐PC端下载", ((TextView) notice.findViewById(R.id.dialog_centent_content)).getText().toString());
         assertNull(next(again));
     }
 
