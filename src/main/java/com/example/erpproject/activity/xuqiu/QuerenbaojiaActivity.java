@@ -727,7 +727,7 @@ public class QuerenbaojiaActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.tv_zanbuhezuo, R.id.tv_querenhezuo, R.id.tv_weiqianding, R.id.tv_querenchengjiao})
+    @OnClick({R.id.tv_zanbuhezuo, R.id.tv_querenhezuo, R.id.tv_weiqianding, R.id.tv_querenchengjiao, R.id.tv_xuanzedizhi, R.id.tv_xianzefapiao})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_xuanzedizhi:

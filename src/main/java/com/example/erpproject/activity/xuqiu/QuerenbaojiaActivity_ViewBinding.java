@@ -15,9 +15,8 @@ import com.example.erpproject.weight.TitleBar;
 import com.llayjun.colorfultext.ColorfulText;
 
 /**
- * Binds the quote confirmation screen's views. Only the four ids named in @OnClick get a listener:
- * the tv_xuanzedizhi and tv_xianzefapiao cases of onViewClicked are not wired here, as the
- * annotation does not list them. unbind() undoes the fields and listeners and may only run once.
+ * Binds the quote confirmation screen's views. The six ids named in @OnClick get a listener that
+ * calls onViewClicked. unbind() undoes the fields and listeners and may only run once.
  */
 public class QuerenbaojiaActivity_ViewBinding implements Unbinder {
   private QuerenbaojiaActivity target;
@@ -33,6 +32,10 @@ public class QuerenbaojiaActivity_ViewBinding implements Unbinder {
   private View viewTvZanbuhezuo;
 
   private View viewTvQuerenchengjiao;
+
+  private View viewTvXuanzedizhi;
+
+  private View viewTvXianzefapiao;
 
   public QuerenbaojiaActivity_ViewBinding(QuerenbaojiaActivity target) {
     // Uses the window's decor view as the search root, so setContentView must have run first.
@@ -142,8 +145,24 @@ public class QuerenbaojiaActivity_ViewBinding implements Unbinder {
     target.etDetailaddress = Utils.findRequiredViewAsType(source, R.id.et_detailaddress, "field 'etDetailaddress'", EditText.class);
     target.etLianxiren = Utils.findRequiredViewAsType(source, R.id.et_lianxiren, "field 'etLianxiren'", EditText.class);
     target.etLianxidianhua = Utils.findRequiredViewAsType(source, R.id.et_lianxidianhua, "field 'etLianxidianhua'", EditText.class);
-    target.tvXuanzedizhi = Utils.findRequiredViewAsType(source, R.id.tv_xuanzedizhi, "field 'tvXuanzedizhi'", TextView.class);
-    target.tvXianzefapiao = Utils.findRequiredViewAsType(source, R.id.tv_xianzefapiao, "field 'tvXianzefapiao'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_xuanzedizhi, "field 'tvXuanzedizhi' and method 'onViewClicked'");
+    target.tvXuanzedizhi = Utils.castView(view, R.id.tv_xuanzedizhi, "field 'tvXuanzedizhi'", TextView.class);
+    viewTvXuanzedizhi = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_xianzefapiao, "field 'tvXianzefapiao' and method 'onViewClicked'");
+    target.tvXianzefapiao = Utils.castView(view, R.id.tv_xianzefapiao, "field 'tvXianzefapiao'", TextView.class);
+    viewTvXianzefapiao = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -228,5 +247,9 @@ public class QuerenbaojiaActivity_ViewBinding implements Unbinder {
     viewTvZanbuhezuo = null;
     viewTvQuerenchengjiao.setOnClickListener(null);
     viewTvQuerenchengjiao = null;
+    viewTvXuanzedizhi.setOnClickListener(null);
+    viewTvXuanzedizhi = null;
+    viewTvXianzefapiao.setOnClickListener(null);
+    viewTvXianzefapiao = null;
   }
 }
