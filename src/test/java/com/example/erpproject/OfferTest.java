@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.erphost.Host;
 import com.example.erpproject.activity.MainActivity;
 import com.example.erpproject.activity.mine.VipCZActivity;
 import com.example.erpproject.activity.xuqiu.SubmitBaojiaActivity;
