@@ -80,21 +80,21 @@ public class OrderApi {
         String code;
         BigDecimal price;
         int num;
-        Refund refund;
+        public Refund refund;
     }
 
     /** A refund request of one order item; status "1" asked, "2" goods sent back. */
-    static class Refund {
-        String type;
-        String reason;
-        String desc;
-        List<String> pics;
-        BigDecimal money;
-        String orderno;
-        String time;
-        String status = "1";
-        String wuliuName = "";
-        String wuliuNo = "";
+    public static class Refund {
+        public String type;
+        public String reason;
+        public String desc;
+        public List<String> pics;
+        public BigDecimal money;
+        public String orderno;
+        public String time;
+        public String status = "1";
+        public String wuliuName = "";
+        public String wuliuNo = "";
         final List<Map<String, Object>> log = new ArrayList<>();
     }
 
