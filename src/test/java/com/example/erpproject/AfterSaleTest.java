@@ -25,6 +25,7 @@ import com.example.erpproject.activity.order.OrderListActivity;
 import com.example.erpproject.activity.order.SubTuikuan1Activity;
 import com.example.erpproject.activity.order.SubTuikuanActivity;
 import com.example.erpserver.Accounts;
+import com.example.erpserver.ErpServer;
 import com.example.erpserver.OrderApi;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,8 +46,12 @@ import okhttp3.RequestBody;
  */
 public class AfterSaleTest extends AppTest {
 
-    /** Calls a server method over loopback as the app does, to set up what a test starts from. */
     private JsonObject call(Accounts.Account account, String method, String body) throws Exception {
+        return call(server, account, method, body);
+    }
+
+    /** Calls a server method over loopback as the app does, to set up what a test starts from. */
+    static JsonObject call(ErpServer server, Accounts.Account account, String method, String body) throws Exception {
         Request request = new Request.Builder().url(server.baseUrl() + "api.php?method=System." + method)
                 .header("token", server.accounts.issueToken(account))
                 .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body)).build();
@@ -78,7 +83,7 @@ public class AfterSaleTest extends AppTest {
     }
 
     /** A view in the list's first row, once the list shows it. */
-    private static View row(RecyclerView list, int id) {
+    static View row(RecyclerView list, int id) {
         until("a row", () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
             list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -87,7 +92,7 @@ public class AfterSaleTest extends AppTest {
         return list.getChildAt(0).findViewById(id);
     }
 
-    private static ListView firstList(View view) {
+    static ListView firstList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
         }
@@ -176,6 +181,10 @@ public class AfterSaleTest extends AppTest {
         click(detail, R.id.tv_tuikuanbianhao);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(refund(order).orderno, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        click(detail, R.id.tv_kefu);
+        answered(detail);
+        assertEquals("联系电话：" + text(detail, R.id.tv_lianxifangshi),
+                ((TextView) dialog().findViewById(R.id.tv_dianhua)).getText().toString());
 
         click(row(list, R.id.tv_button2));
         answered(orders);

@@ -65,8 +65,8 @@ public class NewAddressActivity extends BaseActivity {
     private String type = "";
     private String id = "";
     /**
-     * Set by the picker, or by the loaded address in edit mode. An empty province means no region
-     * has been chosen yet.
+     * Set by the picker, or by the loaded address in edit mode. The server refuses an empty
+     * province, and its message is shown.
      */
     private String province = "";
     private String city = "";
@@ -179,22 +179,6 @@ public class NewAddressActivity extends BaseActivity {
                 showPickerView();
                 break;
             case R.id.btn_sub:
-                if (etShouhuoren.getText().toString().trim().isEmpty()) {
-                    showToast("请输入收货人");
-                    return;
-                }
-                if (etShoujihao.getText().toString().trim().isEmpty()) {
-                    showToast("请输入手机号");
-                    return;
-                }
-                if (province.isEmpty()) {
-                    showToast("请选择所在地区");
-                    return;
-                }
-                if (etXiangxidizhi.getText().toString().trim().isEmpty()) {
-                    showToast("请输入详细地址");
-                    return;
-                }
                 sub();
                 break;
         }

@@ -133,7 +133,7 @@ public class ShoucangListActivity extends BaseActivity {
             public void onItemBtnClick(View view, int position) {
                 switch (view.getId()) {
                     case R.id.ll_click:
-                        startActivity(new Intent(mContext, GoodDetailActivity.class));
+                        startActivity(new Intent(mContext, GoodDetailActivity.class).putExtra("goods_id", "" + dataxes.get(position).getGoodsId()));
                         break;
                     case R.id.tv_shoucang:
                         // Sends the tapped row's goods id with type "goods" and shoucang_type "1".
