@@ -80,7 +80,6 @@ public class AddressTest extends AppTest {
         type(form, R.id.et_shoujihao, "13912345678");
         click(form, R.id.tv_diqu);
         Dialog picker = dialog();
-        ListView[] columns = new ListView[3];
         ViewGroup row = (ViewGroup) firstList(picker.getWindow().getDecorView()).getParent();
         for (int i = 0; i < 3; i++) {
             ((ListView) row.getChildAt(i)).performItemClick(null, new int[] {4, 1, 1}[i], 0);

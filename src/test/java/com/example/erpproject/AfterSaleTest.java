@@ -8,25 +8,29 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.erphost.Host;
 import com.example.erpproject.activity.MainActivity;
-import com.example.erpproject.fragment.nime.AftermarketListFragment;
-import com.google.android.material.tabs.TabLayout;
 import com.example.erpproject.activity.order.AfterDetailActivity;
 import com.example.erpproject.activity.order.AfterWuliuActivity;
 import com.example.erpproject.activity.order.OrderDetailActivity;
 import com.example.erpproject.activity.order.OrderListActivity;
 import com.example.erpproject.activity.order.SubTuikuan1Activity;
 import com.example.erpproject.activity.order.SubTuikuanActivity;
+import com.example.erpproject.fragment.nime.AftermarketListFragment;
 import com.example.erpserver.Accounts;
 import com.example.erpserver.ErpServer;
 import com.example.erpserver.OrderApi;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -34,6 +38,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -82,7 +89,7 @@ public class AfterSaleTest extends AppTest {
         return order.items.get(0).refund;
     }
 
-    /** A view in the list's first row, once the list shows it. */
+    /** A view in the list's first row, once the list (laid out at screen width) shows it. */
     static View row(RecyclerView list, int id) {
         until("a row", () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
@@ -92,6 +99,7 @@ public class AfterSaleTest extends AppTest {
         return list.getChildAt(0).findViewById(id);
     }
 
+    /** The first list inside the view: a picker's first column. */
     static ListView firstList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
@@ -112,8 +120,14 @@ public class AfterSaleTest extends AppTest {
     public void askForARefundFromTheOrderDetail() throws Exception {
         Accounts.Account account = loggedIn();
         OrderApi.Order order = shippedOrder(account);
-        OrderDetailActivity detail = launch(OrderDetailActivity.class,
-                new Intent().putExtra("id", String.valueOf(order.id)));
+        MainActivity main = main(4);
+        click(main, R.id.rl_order);
+        OrderListActivity orders = next(main);
+        answered(orders);
+        ViewPager pager = orders.findViewById(R.id.viewPager);
+        Fragment all = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        click(row(all.getView().findViewById(R.id.rv_list), R.id.ll_click));
+        OrderDetailActivity detail = next(orders);
         answered(detail);
         View button = row(detail.findViewById(R.id.rv_list), R.id.tv_tuikuan);
         assertEquals("退款", ((TextView) button).getText().toString());
@@ -137,6 +151,12 @@ public class AfterSaleTest extends AppTest {
         firstList(picker.getWindow().getDecorView()).performItemClick(null, 1, 1);
         click(picker.findViewById(R.id.tv_finish));
         assertEquals("发错货", text(form, R.id.tv_tuikuanyuanyin));
+        File album = form.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        album.mkdirs();
+        Files.write(new File(album, "crack.png").toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        RecyclerView photos = form.findViewById(R.id.recy_img1);
+        click(row(photos, R.id.rl_img));
+        until("the photo uploaded", () -> photos.getAdapter().getItemCount() == 2);
         click(form, R.id.btn_sub);
         toast("申请成功");
         assertTrue(form.isFinishing());
@@ -144,6 +164,8 @@ public class AfterSaleTest extends AppTest {
         assertEquals("发错货", refund(order).reason);
         assertEquals("外圈有裂纹", refund(order).desc);
         assertEquals("25.00", refund(order).money.toPlainString());
+        String photo = refund(order).pics.get(0);
+        assertTrue(server.objects.containsKey(photo.substring(photo.indexOf('/', "http://".length()) + 1)));
     }
 
     /** The account asks, through the server, for a refund of the order's item (type "1" or "2"). */
