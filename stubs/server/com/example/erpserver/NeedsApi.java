@@ -412,6 +412,8 @@ public class NeedsApi {
         o.userId = a.id;
         o.createTime = now();
         offers.add(o);
+        s.module(ShouyeApi.class).notify(n.userId, "收到新的报价", "您的需求“" + n.title + "”收到新的报价", "3",
+                String.valueOf(n.id), n.coverImg);
         req.message = "报价成功";
         return null;
     }

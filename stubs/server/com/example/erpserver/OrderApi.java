@@ -168,6 +168,8 @@ public class OrderApi {
             o.shipped = System.currentTimeMillis();
             o.consignTime = now();
             o.state = 2;
+            s.module(ShouyeApi.class).notify(o.userId, "订单已发货", "订单" + o.orderNo + "已发货，" + expressName + " " + expressNo,
+                    "1", String.valueOf(o.items.get(0).goodsId), o.items.get(0).pic);
         }
     }
 
@@ -356,6 +358,8 @@ public class OrderApi {
                 if (o.state == 0) {
                     o.payTime = now();
                     o.state = 1;
+                    s.module(ShouyeApi.class).notify(o.userId, "订单支付成功", "订单" + o.orderNo + "已支付，等待商家发货",
+                            "1", String.valueOf(o.items.get(0).goodsId), o.items.get(0).pic);
                 }
             }
         });

@@ -1,6 +1,8 @@
 /*
  * Part of the stand-in server (see ErpServer): the home page and what hangs off it
- * (System.Shouye). Nothing here sends messages, so the message counts are 0 and the lists empty.
+ * (System.Shouye), with the message centre: group "0" the platform notices of the seed data (one
+ * list for everyone, read marks per user) and group "1" the system messages other modules send a
+ * user through notify (an order paid or shipped, an offer on the user's need).
  */
 package com.example.erpserver;
 
@@ -8,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -36,8 +39,34 @@ public class ShouyeApi {
         String url;
     }
 
+    /** A platform notice of the seed data; a tap opens its article page. */
+    static class Notice {
+        String title;
+        String shortTitle;
+        String img;
+        int articleId;
+        String time;
+    }
+
+    /** A system message to one user; type "1" goods, "2" file or "3" need says what id opens. */
+    static class Msg {
+        int userId;
+        String title;
+        String text;
+        String type;
+        String id;
+        String img;
+        String time;
+        boolean read;
+    }
+
     private final ErpServer s;
     private final Home home;
+    private final List<Notice> notices;
+    /** The users who have read the platform notices (they don't change while the server runs). Guarded by messages. */
+    private final Set<Integer> noticesRead = new HashSet<>();
+    /** System messages, newest last. Other modules add to it without holding LOCK, so it is its own lock. */
+    private final List<Msg> messages = new ArrayList<>();
     /** Hot search words by search type ("0" goods, "1" needs). */
     private final Map<String, List<String>> hot;
 
@@ -45,6 +74,7 @@ public class ShouyeApi {
         this.s = s;
         home = DianpuApi.seed(s, "home", new TypeToken<Home>() { });
         hot = DianpuApi.seed(s, "hot_search", new TypeToken<Map<String, List<String>>>() { });
+        notices = DianpuApi.seed(s, "platform_messages", new TypeToken<List<Notice>>() { });
         DianpuApi.on(s, "System.Shouye.index", this::index);
         DianpuApi.on(s, "System.Shouye.weidu_count", this::weiduCount);
         DianpuApi.on(s, "System.Shouye.weidu_listcount", this::weiduListcount);
@@ -94,27 +124,114 @@ public class ShouyeApi {
                 "technos", s.module(TechnoFileApi.class).latest(a, 4), "needs", s.module(NeedsApi.class).homeNeeds(4));
     }
 
-    /** {}: {weidu_count (int)}, the unread messages. */
+    /** Sends the user a system message (type "1" goods, "2" file, "3" need; id is what a tap opens). */
+    public void notify(int userId, String title, String text, String type, String id, String img) {
+        Msg m = new Msg();
+        m.userId = userId;
+        m.title = title;
+        m.text = text;
+        m.type = type;
+        m.id = id;
+        m.img = img;
+        m.time = DianpuApi.now();
+        synchronized (messages) {
+            messages.add(m);
+        }
+    }
+
+    /** The user's system messages, newest first. Call holding messages. */
+    private List<Msg> messagesOf(int userId) {
+        List<Msg> out = new ArrayList<>();
+        for (Msg m : messages) {
+            if (m.userId == userId) {
+                out.add(0, m);
+            }
+        }
+        return out;
+    }
+
+    /** Unread counts of the two groups, platform then system. Call holding messages. */
+    private int[] unread(int userId) {
+        int[] counts = {noticesRead.contains(userId) ? 0 : notices.size(), 0};
+        for (Msg m : messagesOf(userId)) {
+            if (!m.read) {
+                counts[1]++;
+            }
+        }
+        return counts;
+    }
+
+    /** {}: {weidu_count (int)}, the unread messages of both groups; 0 for a visitor. */
     Object weiduCount(Req req) {
-        return map("weidu_count", 0);
+        Accounts.Account a = req.userOrNull();
+        if (a == null) {
+            return map("weidu_count", 0);
+        }
+        synchronized (messages) {
+            int[] counts = unread(a.id);
+            return map("weidu_count", counts[0] + counts[1]);
+        }
     }
 
-    /** {}: the message groups with unread counts (MsgListBean rows): none. */
+    /**
+     * {}: the two groups in the order the app labels them (platform, system), each with its newest
+     * message's title and time and its unread count as text.
+     */
     Object weiduListcount(Req req) throws ApiException {
-        req.user();
-        return new ArrayList<>();
+        Accounts.Account a = req.user();
+        synchronized (messages) {
+            int[] counts = unread(a.id);
+            Notice notice = notices.isEmpty() ? null : notices.get(notices.size() - 1);
+            List<Msg> mine = messagesOf(a.id);
+            Msg latest = mine.isEmpty() ? null : mine.get(0);
+            List<Object> out = new ArrayList<>();
+            out.add(map("type", "0", "title", notice == null ? "暂无消息" : notice.title,
+                    "create_time", notice == null ? "" : notice.time, "weidu_count", String.valueOf(counts[0])));
+            out.add(map("type", "1", "title", latest == null ? "暂无消息" : latest.title,
+                    "create_time", latest == null ? "" : latest.time, "weidu_count", String.valueOf(counts[1])));
+            return out;
+        }
     }
 
-    /** {id}: marks messages read. */
+    /** {type "0" platform | "1" system}: marks every message of the group read for the user. */
     Object yiduCount(Req req) throws ApiException {
-        req.user();
+        Accounts.Account a = req.user();
+        synchronized (messages) {
+            if (req.opt("type").equals("0")) {
+                noticesRead.add(a.id);
+            } else if (req.opt("type").equals("1")) {
+                for (Msg m : messagesOf(a.id)) {
+                    m.read = true;
+                }
+            }
+        }
         return null;
     }
 
-    /** {}: platform messages (MsgListBean rows): none. */
+    /**
+     * {type}: the group's messages, newest first. A platform notice carries its page's URL in
+     * weidu_count, which is where Msg2ListActivity reads the link; a system message carries what it
+     * opens in type and id.
+     */
     Object pingtaiXlist(Req req) throws ApiException {
-        req.user();
-        return new ArrayList<>();
+        Accounts.Account a = req.user();
+        List<Object> out = new ArrayList<>();
+        if (req.opt("type").equals("0")) {
+            for (int i = notices.size() - 1; i >= 0; i--) {
+                Notice n = notices.get(i);
+                out.add(map("id", String.valueOf(n.articleId), "title", n.title, "short_title", n.shortTitle,
+                        "img", url(s, n.img), "type", "0", "create_time", n.time, "weidu_count",
+                        s.baseUrl() + "index.php/wap/Articlecenter/article_detail?type=2&article_id=" + n.articleId));
+            }
+        } else {
+            synchronized (messages) {
+                for (Msg m : messagesOf(a.id)) {
+                    out.add(map("id", m.id, "title", m.title, "text", m.text, "img", m.img, "type", m.type,
+                            "create_time", m.time, "weidu_count", m.read ? "0" : "1"));
+                }
+            }
+        }
+        return out;
     }
 
     /** {type "0" goods | "1" needs}: {remen[] {search_name}}. The search history itself is kept by the app. */

@@ -78,7 +78,8 @@ public class SearchHistoryDao {
     }
 
     /**
-     * One page of the history, newest first.
+     * One page of the history (pages count from the newest), oldest first within the page:
+     * SearchActivity walks the list from its end, so the newest word shows first.
      *
      * @param page 页码，从0开始
      * @param size 每页条数
@@ -86,7 +87,8 @@ public class SearchHistoryDao {
     public synchronized List<SearchHistoryBean> getSearchHistoryByPage(int page, int size) {
         List<SearchHistoryBean> list = new ArrayList<>();
         SQLiteDatabase db = helper.getReadableDatabase();
-        Cursor cursor = db.rawQuery("SELECT name, time FROM " + TABLE + " ORDER BY time DESC LIMIT ? OFFSET ?",
+        Cursor cursor = db.rawQuery("SELECT name, time FROM (SELECT _id, name, time FROM " + TABLE
+                + " ORDER BY time DESC, _id DESC LIMIT ? OFFSET ?) ORDER BY time, _id",
                 new String[]{String.valueOf(size), String.valueOf(page * size)});
         while (cursor.moveToNext()) {
             list.add(new SearchHistoryBean(cursor.getString(0), cursor.getLong(1)));
