@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.erphost.Host;
 import com.example.erpproject.activity.MainActivity;
@@ -135,6 +136,23 @@ public class HomePageTest extends AppTest {
         assertTrue(shows(main, "华工精密机械") && shows(main, "杭州智联电子"));
         assertTrue(!shows(main, "苏州恒力五金"));             // no coupons: not in the discount block
         assertEquals("2", text(main, R.id.tv_unpaidCount));  // the platform notices, unread
+
+        // The banner's three ads open a goods, a shop and a web page.
+        ViewPager ads = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        ads.setCurrentItem(1, false);
+        Host.idle();
+        List<String> opened = new java.util.ArrayList<>();
+        for (int i = 0; i < ads.getChildCount(); i++) {
+            click(ads.getChildAt(i));
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            String name = intent.getComponent().getClassName();
+            opened.add(name.substring(name.lastIndexOf('.') + 1) + ":" + intent.getStringExtra("goods_id")
+                    + intent.getStringExtra("shop_id") + intent.getStringExtra("url"));
+        }
+        assertTrue(opened.toString(), opened.contains("GoodDetailActivity:1nullnull"));
+        assertTrue(opened.toString(), opened.contains("ShopDetailActivity:null2null"));
+        assertTrue(opened.toString(), opened.contains("MyWebviewActivity:nullnull" + server.baseUrl()
+                + "index.php/wap/Articlecenter/article_detail?type=2&article_id=2"));
 
         click(main, R.id.tv_address);
         pick("广东省", "广州市");
