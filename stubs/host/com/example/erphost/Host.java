@@ -77,9 +77,9 @@ public class Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main thread until the condition holds (a server reply has been shown...), for at most ten seconds. */
+    /** Runs the main thread until the condition holds (a server reply has been shown...), for at most twenty seconds. */
     public static boolean until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {

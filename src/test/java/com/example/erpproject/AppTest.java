@@ -76,9 +76,16 @@ public abstract class AppTest {
         return Host.launch(type, intent);
     }
 
-    /** The screen the given one opened last (launched as Android would), or null. */
+    /** The screen the given one opens next (launched as Android would), waiting for its reply if need be. */
     protected static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
+        Host.until(() -> shadowOf(from).peekNextStartedActivity() != null);
         return Host.next(from);
+    }
+
+    /** True when the screen opened nothing once what was due has run. */
+    protected static boolean noneStarted(Activity from) {
+        Host.settle(300);
+        return shadowOf(from).peekNextStartedActivity() == null;
     }
 
     protected static void click(Activity activity, int id) {
@@ -102,7 +109,7 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Runs the main thread until the condition holds; fails after ten seconds. */
+    /** Runs the main thread until the condition holds; fails after twenty seconds. */
     protected static void until(String what, java.util.function.BooleanSupplier condition) {
         assertTrue("timed out waiting for " + what, Host.until(condition));
     }

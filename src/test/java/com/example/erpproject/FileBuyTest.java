@@ -2,7 +2,6 @@ package com.example.erpproject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -68,7 +67,7 @@ public class FileBuyTest extends FileTestBase {
         Dialog notice = dialog();
         assertTrue(notice.isShowing());
         assertEquals("推荐PC端下载", ((TextView) notice.findViewById(R.id.dialog_centent_content)).getText().toString());
-        assertNull(next(again));
+        assertTrue(noneStarted(again));
     }
 
     @Test
@@ -78,7 +77,7 @@ public class FileBuyTest extends FileTestBase {
         Activity detail = openFile(main(2), wiring.title);
         assertEquals("面议", text(detail, R.id.tv_money));
         click(detail, R.id.tv_xiazai);
-        assertNull(next(detail));
+        assertTrue(noneStarted(detail));
         assertFalse(files().bought(me, wiring));
     }
 }

@@ -1,7 +1,6 @@
 package com.example.erpproject;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
@@ -83,7 +82,7 @@ public class OfferTest extends NeedBase {
         XuqiuDetailActivity expired = detailFromHall(t + "过期");
         click(expired, R.id.tv_submit1);
         toast("报价已截止，不能下单报价");
-        assertNull(next(expired));
+        assertTrue(noneStarted(expired));
 
         XuqiuDetailActivity open = detailFromHall(t + "有效");
         click(open, R.id.tv_submit1);

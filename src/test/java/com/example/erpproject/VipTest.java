@@ -2,7 +2,6 @@ package com.example.erpproject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -63,7 +62,7 @@ public class VipTest extends AppTest {
 
         click(vip, R.id.tv_submit1);
         toast("请先阅读并同意《vip会员协议》");
-        assertNull(next(vip));
+        assertTrue(noneStarted(vip));
 
         ((CheckBox) vip.findViewById(R.id.cb_)).setChecked(true);
         click(vip, R.id.tv_submit1);
