@@ -164,6 +164,19 @@ public class GoodsApi {
         return out;
     }
 
+    /** For test code: the user's cart as sku id → quantity. */
+    public Map<Integer, Integer> cartOf(Accounts.Account a) {
+        synchronized (DianpuApi.LOCK) {
+            Map<Integer, Integer> out = new java.util.LinkedHashMap<>();
+            for (CartRow row : cart) {
+                if (row.userId == a.id) {
+                    out.put(row.skuId, row.num);
+                }
+            }
+            return out;
+        }
+    }
+
     void removeCart(List<CartRow> rows) {
         cart.removeAll(rows);
     }

@@ -67,19 +67,19 @@ public class OrderApi {
         public final List<Item> items = new ArrayList<>();
         /** When the buyer asked the seller to ship (fahuo_notice). */
         public final List<String> reminders = new ArrayList<>();
-        boolean deleted;
+        public boolean deleted;
     }
 
     public static class Item {
         public int id;
         int goodsId;
-        int skuId;
+        public int skuId;
         String goodsName;
         String skuName;
         String pic;
         String code;
         BigDecimal price;
-        int num;
+        public int num;
         Refund refund;
     }
 
@@ -150,6 +150,19 @@ public class OrderApi {
                 }
             }
             return null;
+        }
+    }
+
+    /** The user's orders, oldest first (deleted ones too). */
+    public List<Order> ordersOf(Accounts.Account a) {
+        synchronized (DianpuApi.LOCK) {
+            List<Order> out = new ArrayList<>();
+            for (Order o : orders) {
+                if (o.userId == a.id) {
+                    out.add(o);
+                }
+            }
+            return out;
         }
     }
 

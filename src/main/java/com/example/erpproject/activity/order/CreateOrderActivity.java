@@ -400,6 +400,7 @@ public class CreateOrderActivity extends BaseActivity {
                             datax.getShopOrderList().getAddress().setConsigner(""+datax1.getConsigner());
                             datax.getShopOrderList().getAddress().setMobile(""+datax1.getMobile());
                             datax.getShopOrderList().getAddress().setId(datax1.getId());
+                            addressid=""+datax1.getId();
                             OrderDataBean.Datax.ShopOrderListx.Addressx address = datax.getShopOrderList().getAddress();
                             tvNameTitle.setText("收货人："+address.getConsigner()+"   "+address.getMobile());
                             tvAddressTitle.setText("收货地址："+address.getAddressInfo()+ address.getAddress());

@@ -1,0 +1,131 @@
+package com.example.erpproject;
+
+import static com.example.erpproject.CartTest.addToCart;
+import static com.example.erpproject.CartTest.popup;
+import static com.example.erpproject.CartTest.row;
+import static com.example.erpproject.CartTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.erpproject.activity.MainActivity;
+import com.example.erpproject.activity.mine.AddressListActivity;
+import com.example.erpproject.activity.mine.ShopCarListActivity;
+import com.example.erpproject.activity.order.CreateOrderActivity;
+import com.example.erpproject.activity.order.OrderPayActivity;
+import com.example.erpserver.Accounts;
+import com.example.erpserver.GoodsApi;
+import com.example.erpserver.OrderApi;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/** F3 check out; F4 pay; F5 the payment result. */
+public class OrderTest extends AppTest {
+
+    /** Calls a server method as the app does, for what other screens would have made; data must come back. */
+    static JsonObject call(AppTest t, Accounts.Account a, String method, String... keysAndValues) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("token", t.server.accounts.issueToken(a));
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            body.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        HttpURLConnection http = (HttpURLConnection) new URL(t.server.baseUrl() + "api.php?method=System." + method).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
+            return reply;
+        }
+    }
+
+    /** An address of the account, added as the address screens add it. */
+    static void address(AppTest t, Accounts.Account a, String name) throws Exception {
+        call(t, a, "Member.addToAddress", "consigner", name, "mobile", "13800000000", "province", "江苏省",
+                "city", "南京市", "district", "玄武区", "address", name + "路1号", "is_default", "0");
+    }
+
+    /** An unpaid order of num of the sku bought at once; its out_trade_no. */
+    static String order(AppTest t, Accounts.Account a, int sku, int num) throws Exception {
+        address(t, a, "张三");
+        JsonObject reply = call(t, a, "Order.norderCreate", "goods_sku_list", sku + ":" + num, "use_coupon", "",
+                "leavemessage", "", "addr_id", "", "order_tag", "0");
+        return reply.getAsJsonObject("data").get("out_trade_no").getAsString();
+    }
+
+    List<OrderApi.Order> orders(Accounts.Account a) {
+        return server.module(OrderApi.class).ordersOf(a);
+    }
+
+    @Test
+    public void checkoutFromTheCartWithCouponMessageAndChosenAddress() throws Exception {
+        Accounts.Account a = loggedIn();
+        address(this, a, "张三");
+        address(this, a, "李四");
+        call(this, a, "Goods.nreceiveGoodsCoupon", "coupon_type_id", "1");
+        addToCart(1, 0, 8);
+        addToCart(4, 0, 1);
+        MainActivity main = main(4);
+        main.findViewById(R.id.rl_shopcailist).performClick();
+        ShopCarListActivity cart = next(main);
+        answered(cart);
+        click(cart, R.id.check_box_all);
+        click(cart, R.id.btn_settlement);
+        CreateOrderActivity checkout = next(cart);
+        answered(checkout);
+        assertEquals("￥118.00", text(checkout, R.id.tv_total_price));
+        assertTrue(text(checkout, R.id.tv_name_title).contains("张三"));
+
+        View shops = checkout.findViewById(R.id.recycler_view);
+        tap(row(shops, 1), R.id.tv_youhuiname);
+        toast("没有优惠券");
+        tap(row(shops, 0), R.id.tv_youhuiname);
+        View coupons = popup(checkout, "pop2");
+        tap(row(coupons.findViewById(R.id.rv_list), 0), R.id.tv_shiyong);
+        assertEquals("108.0", text(checkout, R.id.tv_total_price));
+        assertEquals("￥10.0", text(checkout, R.id.tv_youhuizhekou));
+        ((EditText) row(shops, 0).findViewById(R.id.et_remark)).setText("请尽快发货");
+
+        click(checkout, R.id.rl_address);
+        AddressListActivity addresses = next(checkout);
+        answered(addresses);
+        tap(row(addresses.findViewById(R.id.rv_list), 1), R.id.ll_click);
+        assertTrue(addresses.isFinishing());
+        shadowOf(checkout).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(),
+                shadowOf(addresses).getResultIntent());
+        assertTrue(text(checkout, R.id.tv_name_title).contains("李四"));
+
+        click(checkout, R.id.btn_settlement);
+        answered(checkout);
+        Activity pay = next(checkout);
+        assertTrue(pay instanceof OrderPayActivity);
+        List<OrderApi.Order> made = orders(a);
+        assertEquals(2, made.size());
+        OrderApi.Order bearings = made.get(0);
+        assertEquals(new BigDecimal("100.00"), bearings.goodsMoney);
+        assertEquals(new BigDecimal("90.00"), bearings.payMoney);
+        assertEquals("请尽快发货", bearings.buyerMessage);
+        assertEquals("李四", bearings.receiverName);
+        assertEquals(pay.getIntent().getStringExtra("Out_trade_no"), bearings.outTradeNo);
+        assertEquals(0, bearings.state);
+        assertTrue(server.module(GoodsApi.class).cartOf(a).isEmpty());
+    }
+}
