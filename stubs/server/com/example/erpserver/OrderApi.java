@@ -184,6 +184,19 @@ public class OrderApi {
         }
     }
 
+    /** The ids of the goods in the user's orders under that out_trade_no. */
+    List<Integer> goodsUnder(Accounts.Account a, String outTradeNo) {
+        List<Integer> out = new ArrayList<>();
+        for (Order o : orders) {
+            for (Item item : o.items) {
+                if (a != null && o.userId == a.id && o.outTradeNo.equals(outTradeNo) && !out.contains(item.goodsId)) {
+                    out.add(item.goodsId);
+                }
+            }
+        }
+        return out;
+    }
+
     /** Whether the user bought the file: wenjiantype "1"/"2" shop files, "3" goods files, "4" tech files. */
     boolean isBought(Accounts.Account a, String type, int id) {
         return a != null && bought.contains(type + ":" + id + ":" + a.id);

@@ -33,14 +33,16 @@ public class PayApi {
         s.on("System.Pay.nerp_pay", this::nerpPay);
     }
 
-    /** {out_trade_no}: data {pay_money, out_trade_no, close_time (seconds left to pay)}. */
+    /**
+     * {out_trade_no}: data {pay_money, out_trade_no, close_time (when payment closes, Unix
+     * seconds; 0 once paid)}. The app counts down from it to the time it got the reply.
+     */
     Object npay(Req req) throws ApiException {
         Payments.Payment p = own(req, req.opt("out_trade_no"));
-        long left = PAY_SECONDS - (System.currentTimeMillis() - p.created) / 1000;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("pay_money", MemberApi.money(p.amount));
         data.put("out_trade_no", p.outTradeNo);
-        data.put("close_time", p.paid ? 0 : Math.max(0, left));
+        data.put("close_time", p.paid ? 0 : p.created / 1000 + PAY_SECONDS);
         return data;
     }
 

@@ -508,12 +508,16 @@ public class ProductApi {
                         "shop_wx", shop.shopWx, "shop_ww", shop.shopWw));
     }
 
-    /** {out_trade_no}: goods recommended after paying [{goods_id, goods_name, img, price, code, is_collect}]. */
+    /**
+     * {out_trade_no}: the goods of the caller's orders under that payable, else (none named) the
+     * recommended goods [{goods_id, goods_name, img, price, code, is_collect}].
+     */
     Object zhifuGoods(Req req) {
         Accounts.Account a = req.userOrNull();
+        List<Integer> paid = s.module(OrderApi.class).goodsUnder(a, req.opt("out_trade_no"));
         List<Object> out = new ArrayList<>();
         for (Goods g : goods) {
-            if (g.isTuijian.equals("1")) {
+            if (paid.isEmpty() ? g.isTuijian.equals("1") : paid.contains(g.id)) {
                 Map<String, Object> row = goodsRow(g, a);
                 row.remove("is_mianyi");
                 out.add(row);

@@ -11,15 +11,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.erphost.Host;
 
 import com.example.erpproject.activity.MainActivity;
 import com.example.erpproject.activity.mine.AddressListActivity;
 import com.example.erpproject.activity.mine.ShopCarListActivity;
 import com.example.erpproject.activity.order.CreateOrderActivity;
+import com.example.erpproject.activity.order.OrderListActivity;
 import com.example.erpproject.activity.order.OrderPayActivity;
+import com.example.erpproject.activity.shop.PayOKActivity;
+import com.example.erpproject.weight.WriteTitleBar;
 import com.example.erpserver.Accounts;
 import com.example.erpserver.GoodsApi;
+import com.example.erpserver.MemberApi;
 import com.example.erpserver.OrderApi;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -66,9 +76,42 @@ public class OrderTest extends AppTest {
     /** An unpaid order of num of the sku bought at once; its out_trade_no. */
     static String order(AppTest t, Accounts.Account a, int sku, int num) throws Exception {
         address(t, a, "张三");
+        String addrId = "" + t.server.module(MemberApi.class).defaultAddress(a).get("id");
         JsonObject reply = call(t, a, "Order.norderCreate", "goods_sku_list", sku + ":" + num, "use_coupon", "",
-                "leavemessage", "", "addr_id", "", "order_tag", "0");
+                "leavemessage", "", "addr_id", addrId, "order_tag", "0");
         return reply.getAsJsonObject("data").get("out_trade_no").getAsString();
+    }
+
+    /** Row i of the order list's page (0 全部 … 4 待评价), as shown now. */
+    static View orderRow(OrderListActivity list, int page, int i) {
+        Fragment f = list.getSupportFragmentManager().getFragments().get(page);
+        return row(f.getView().findViewById(R.id.rv_list), i);
+    }
+
+    /** The action button of that name on an order row or the detail screen. */
+    static View button(View row, String name) {
+        ViewGroup table = row.findViewById(R.id.MyTable);
+        for (int i = 0; i < table.getChildCount(); i++) {
+            if (((TextView) table.getChildAt(i)).getText().toString().equals(name)) {
+                return table.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no button " + name);
+    }
+
+    /** Mine → 全部订单. */
+    OrderListActivity orderList() throws Exception {
+        MainActivity main = main(4);
+        main.findViewById(R.id.rl_order).performClick();
+        OrderListActivity list = next(main);
+        answered(list);
+        Host.settle(200);
+        return list;
+    }
+
+    /** Chooses the pay screen's row of that index (0 WeChat, 1 Alipay, 2 balance). */
+    static void payWith(OrderPayActivity pay, int way) {
+        tap(row(pay.findViewById(R.id.rv_list), way), R.id.ch);
     }
 
     List<OrderApi.Order> orders(Accounts.Account a) {
@@ -127,5 +170,68 @@ public class OrderTest extends AppTest {
         assertEquals(pay.getIntent().getStringExtra("Out_trade_no"), bearings.outTradeNo);
         assertEquals(0, bearings.state);
         assertTrue(server.module(GoodsApi.class).cartOf(a).isEmpty());
+    }
+
+    @Test
+    public void payFromTheOrderListWithTheBalanceThenSeeTheResult() throws Exception {
+        Accounts.Account a = loggedIn();
+        a.balance = new BigDecimal("100.00");
+        String outTradeNo = order(this, a, 1001, 2);
+        OrderListActivity list = orderList();
+        click(button(orderRow(list, 0, 0), "去支付"));
+        OrderPayActivity pay = next(list);
+        answered(pay);
+        assertEquals("￥25.00", text(pay, R.id.tv_price));
+        Host.advance(1000);
+        assertEquals("29", text(pay, R.id.tv_min));
+        assertEquals("余额（100.00）", ((TextView) row(pay.findViewById(R.id.rv_list), 2).findViewById(R.id.tv_name)).getText().toString());
+
+        payWith(pay, 2);
+        click(pay, R.id.btn_submit);
+        toast("支付成功");
+        PayOKActivity result = next(pay);
+        answered(result);
+        assertEquals("订单支付成功，看看其他的吧", text(result, R.id.tv_zhifuzhuangtai));
+        View paid = row(result.findViewById(R.id.rv_list), 0);
+        assertEquals("深沟球轴承 6205", ((TextView) paid.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(null, row(result.findViewById(R.id.rv_list), 1));
+        OrderApi.Order o = orders(a).get(0);
+        assertEquals(1, o.state);
+        assertEquals(outTradeNo, o.outTradeNo);
+        assertEquals(new BigDecimal("75.00"), a.balance);
+
+        click(result, R.id.tv_chakandingdan);
+        assertTrue(next(result) instanceof OrderListActivity);
+    }
+
+    @Test
+    public void wechatAlipayAndTooLittleBalanceLeaveTheOrderUnpaid() throws Exception {
+        Accounts.Account a = loggedIn();
+        String outTradeNo = order(this, a, 1003, 1);
+        OrderPayActivity pay = launch(OrderPayActivity.class, new Intent().putExtra("Out_trade_no", outTradeNo).putExtra("type", "goods"));
+        answered(pay);
+        click(pay, R.id.btn_submit);
+        toast("请在微信中完成支付");
+        Host.settle(200);
+        assertEquals(null, next(pay));
+
+        payWith(pay, 2);
+        click(pay, R.id.btn_submit);
+        toast("余额不足");
+        PayOKActivity failed = next(pay);
+        assertEquals("订单支付失败，去订单列表支付", text(failed, R.id.tv_zhifuzhuangtai));
+
+        payWith(pay, 1);
+        click(pay, R.id.btn_submit);
+        toast("支付失败");
+        assertEquals("订单支付失败，去订单列表支付", text(next(pay), R.id.tv_zhifuzhuangtai));
+        assertEquals(false, server.payments.find(outTradeNo).paid);
+        assertEquals(0, orders(a).get(0).state);
+
+        OrderPayActivity again = launch(OrderPayActivity.class, new Intent().putExtra("Out_trade_no", outTradeNo).putExtra("type", "goods"));
+        click(again, WriteTitleBar.LEFT_CLICK_ID);
+        assertEquals("确认要放弃付款吗？", ((TextView) dialog().findViewById(R.id.dialog_centent_title)).getText().toString());
+        click(dialog().findViewById(R.id.dialog_center_cancel));
+        assertTrue(again.isFinishing());
     }
 }

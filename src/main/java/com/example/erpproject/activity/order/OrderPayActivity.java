@@ -615,7 +615,7 @@ public class OrderPayActivity extends BaseActivity {
                             wxpay();
                         } else if (paytype.equals("goods")) {//余额付款
                             // flag "0" is passed on success paths and "1" on failure paths.
-                            startActivity(new Intent(mContext, PayOKActivity.class).putExtra("flag", "0"));
+                            startActivity(new Intent(mContext, PayOKActivity.class).putExtra("flag", "0").putExtra("out_trade_no", Out_trade_no));
                         } else if (paytype.equals("vip")) {
                             dlg("支付成功,请等待1-3个工作日审核");
                         } else {
@@ -624,7 +624,7 @@ public class OrderPayActivity extends BaseActivity {
                     } else {
 
                         if (paytype.equals("goods")) {
-                            startActivity(new Intent(mContext, PayOKActivity.class).putExtra("flag", "1"));
+                            startActivity(new Intent(mContext, PayOKActivity.class).putExtra("flag", "1").putExtra("out_trade_no", Out_trade_no));
                         } else if (paytype.equals("vip")) {
                             dlg("" + response.body().getMessage());
                         } else {
@@ -732,7 +732,7 @@ public class OrderPayActivity extends BaseActivity {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
                         showToast("支付成功");
                         if (paytype.equals("goods")) {
-                            startActivity(new Intent(mContext, PayOKActivity.class).putExtra("flag", "0"));
+                            startActivity(new Intent(mContext, PayOKActivity.class).putExtra("flag", "0").putExtra("out_trade_no", Out_trade_no));
                         } else if (paytype.equals("vip")) {
                             dlg("支付成功,请等待1-3个工作日审核");
                         } else {
@@ -742,7 +742,7 @@ public class OrderPayActivity extends BaseActivity {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
                         showToast("支付失败");
                         if (paytype.equals("goods")) {
-                            startActivity(new Intent(mContext, PayOKActivity.class).putExtra("flag", "1"));
+                            startActivity(new Intent(mContext, PayOKActivity.class).putExtra("flag", "1").putExtra("out_trade_no", Out_trade_no));
                         } else {
                             finish();
                         }
