@@ -18,6 +18,7 @@ import com.example.erpproject.activity.MainActivity;
 import com.example.erpproject.activity.mine.ShopCarListActivity;
 import com.example.erpproject.activity.order.CreateOrderActivity;
 import com.example.erpproject.activity.shop.GoodDetailActivity;
+import com.example.erpproject.model.OrderSubBean;
 import com.example.erpserver.Accounts;
 import com.example.erpserver.GoodsApi;
 
@@ -113,6 +114,13 @@ public class CartTest extends AppTest {
         tap(pop, R.id.tv_add_car);
         toast("加入购物车成功");
         assertEquals(Integer.valueOf(3), cart(a).get(1002));
+
+        // 立即购买 checks out the chosen spec and quantity at once.
+        click(detail, R.id.buy_now_btn);
+        tap(popup(detail, "pop"), R.id.tv_buy_now);
+        OrderSubBean now = (OrderSubBean) next(detail).getIntent().getSerializableExtra("subBean");
+        assertEquals("1002:3", now.getGoods_sku_list());
+        assertEquals("0", now.getOrder_tag());
     }
 
     @Test
@@ -138,5 +146,17 @@ public class CartTest extends AppTest {
         click(cartScreen, R.id.btn_settlement);
         Activity checkout = next(cartScreen);
         assertTrue(checkout instanceof CreateOrderActivity);
+        assertEquals("2", ((OrderSubBean) checkout.getIntent().getSerializableExtra("subBean")).getOrder_tag());
+
+        click(cartScreen, R.id.tv_delete);
+        assertEquals("确认删除", text(cartScreen, R.id.btn_settlement));
+        tap(cartRow(cartScreen, 0, 0), R.id.ch);
+        tap(cartRow(cartScreen, 1, 0), R.id.ch);
+        click(cartScreen, R.id.btn_settlement);
+        toast("删除成功");
+        answered(cartScreen);
+        assertEquals("共3件商品", text(cartScreen, R.id.tv_number));
+        assertEquals(null, cart(a).get(1005));
+        assertEquals(Integer.valueOf(3), cart(a).get(1001));
     }
 }

@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.erphost.Host;
 
@@ -84,8 +86,12 @@ public class OrderTest extends AppTest {
 
     /** Row i of the order list's page (0 全部 … 4 待评价), as shown now. */
     static View orderRow(OrderListActivity list, int page, int i) {
-        Fragment f = list.getSupportFragmentManager().getFragments().get(page);
-        return row(f.getView().findViewById(R.id.rv_list), i);
+        return row(page(list, page).getView().findViewById(R.id.rv_list), i);
+    }
+
+    /** The list's page (0 全部 … 5 退款/维权). */
+    static Fragment page(OrderListActivity list, int page) {
+        return ((FragmentPagerAdapter) ((ViewPager) list.findViewById(R.id.viewPager)).getAdapter()).getItem(page);
     }
 
     /** The action button of that name on an order row or the detail screen. */
