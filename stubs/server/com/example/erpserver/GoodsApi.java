@@ -239,7 +239,8 @@ public class GoodsApi {
 
     /**
      * {is_shixiao}: data {count (pieces, text), shopcart_list[] {shop_name, logo, shop_state,
-     * dianpucart_list[]}}. Nothing here goes out of date, so every shop_state is "1".
+     * dianpucart_list[] {cart_id, goods_name, shop_name (the spec), price, num, picture_info,
+     * code}}}. Nothing here goes out of date, so every shop_state is "1".
      */
     Object ncartList(Req req) throws ApiException {
         Accounts.Account a = req.user();
@@ -261,7 +262,8 @@ public class GoodsApi {
                 ProductApi.Goods g = products.goods(row.goodsId);
                 if (row.userId == a.id && g.shopId == shopId) {
                     ProductApi.Sku sku = ProductApi.sku(g, row.skuId);
-                    rows.add(map("cart_id", row.id, "goods_name", g.name + " " + sku.name, "shop_name", shop.name,
+                    // The app shows a row's shop_name as its spec (规格).
+                    rows.add(map("cart_id", row.id, "goods_name", g.name, "shop_name", sku.name,
                             "price", sku.price, "num", row.num, "picture_info", url(s, g.images.get(0)), "code", g.code));
                     count += row.num;
                 }

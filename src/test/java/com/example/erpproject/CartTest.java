@@ -133,6 +133,7 @@ public class CartTest extends AppTest {
         ShopCarListActivity cartScreen = next(main);
         answered(cartScreen);
         assertEquals("共3件商品", text(cartScreen, R.id.tv_number));
+        assertEquals("规格：开式 6205", ((TextView) cartRow(cartScreen, 0, 0).findViewById(R.id.tv_guige)).getText().toString());
 
         click(cartScreen, R.id.btn_settlement);
         toast("没有选择商品");
