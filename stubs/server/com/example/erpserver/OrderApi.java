@@ -73,13 +73,13 @@ public class OrderApi {
     public static class Item {
         public int id;
         int goodsId;
-        public int skuId;
+        int skuId;
         String goodsName;
         String skuName;
         String pic;
         String code;
         BigDecimal price;
-        public int num;
+        int num;
         Refund refund;
     }
 
@@ -153,7 +153,7 @@ public class OrderApi {
         }
     }
 
-    /** The user's orders, oldest first (deleted ones too). */
+    /** For test code: the user's orders, oldest first (deleted ones too). */
     public List<Order> ordersOf(Accounts.Account a) {
         synchronized (DianpuApi.LOCK) {
             List<Order> out = new ArrayList<>();
