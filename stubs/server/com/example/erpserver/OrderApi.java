@@ -67,7 +67,7 @@ public class OrderApi {
         public final List<Item> items = new ArrayList<>();
         /** When the buyer asked the seller to ship (fahuo_notice). */
         public final List<String> reminders = new ArrayList<>();
-        boolean deleted;
+        public boolean deleted;
     }
 
     public static class Item {
@@ -153,6 +153,19 @@ public class OrderApi {
         }
     }
 
+    /** For test code: the user's orders, oldest first (deleted ones too). */
+    public List<Order> ordersOf(Accounts.Account a) {
+        synchronized (DianpuApi.LOCK) {
+            List<Order> out = new ArrayList<>();
+            for (Order o : orders) {
+                if (o.userId == a.id) {
+                    out.add(o);
+                }
+            }
+            return out;
+        }
+    }
+
     /** The seller ships a paid order (1 → 2): nothing in the app does this. */
     public void ship(int orderId, String expressName, String expressNo) {
         synchronized (DianpuApi.LOCK) {
@@ -171,6 +184,19 @@ public class OrderApi {
             s.module(ShouyeApi.class).notify(o.userId, "订单已发货", "订单" + o.orderNo + "已发货，" + expressName + " " + expressNo,
                     "1", String.valueOf(o.items.get(0).goodsId), o.items.get(0).pic);
         }
+    }
+
+    /** The ids of the goods in the user's orders under that out_trade_no. */
+    List<Integer> goodsUnder(Accounts.Account a, String outTradeNo) {
+        List<Integer> out = new ArrayList<>();
+        for (Order o : orders) {
+            for (Item item : o.items) {
+                if (a != null && o.userId == a.id && o.outTradeNo.equals(outTradeNo) && !out.contains(item.goodsId)) {
+                    out.add(item.goodsId);
+                }
+            }
+        }
+        return out;
     }
 
     /** Whether the user bought the file: wenjiantype "1"/"2" shop files, "3" goods files, "4" tech files. */
