@@ -488,6 +488,17 @@ public class MemberApi {
         return null;
     }
 
+    /** Test code: the feedback the account sent {user_id, text, tel, imgs, time}, oldest first. */
+    public synchronized List<Map<String, Object>> feedback(Accounts.Account a) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> item : feedback) {
+            if (item.get("user_id").equals(a.id)) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
     /** {money}: a payable that adds the money to the balance once paid; data {out_trade_no, pay_money}. */
     Object createRechargeOrder(Req req) throws ApiException {
         Accounts.Account a = req.user();

@@ -504,8 +504,42 @@ public class ProductApi {
                         "bianhao", q.bianhao, "user_liuyan", q.userLiuyan, "user_tel", q.userTel, "user_wx", q.userWx,
                         "user_qq", q.userQq, "user_email", q.userEmail),
                 "gongyinginfo", map("shop_company_name", shop.companyName, "live_store_name", shop.liveStoreName,
-                        "live_store_tel", shop.liveStoreTel == null ? "" : shop.liveStoreTel, "shop_qq", shop.shopQq,
+                        "live_store_tel", shop.liveStoreTel, "shop_qq", shop.shopQq,
                         "shop_wx", shop.shopWx, "shop_ww", shop.shopWw));
+    }
+
+    // ---- for tests ----
+
+    /**
+     * Test code: the buyer's newest goods inquiry {id, status, refund_mes, shouhuo_info,
+     * kaipiao_info, hetong_pic, hidden_for}, or null.
+     */
+    public Map<String, Object> goodsInquiryOf(Accounts.Account buyer) {
+        synchronized (DianpuApi.LOCK) {
+            for (int i = inquiries.size() - 1; i >= 0; i--) {
+                GoodsInquiry q = inquiries.get(i);
+                if (q.userId == buyer.id) {
+                    return map("id", q.id, "status", q.status, "refund_mes", q.refundMes,
+                            "shouhuo_info", q.shouhuoInfo, "kaipiao_info", q.kaipiaoInfo,
+                            "hetong_pic", new ArrayList<>(q.hetongPic), "hidden_for", new ArrayList<>(q.hiddenFor));
+                }
+            }
+            return null;
+        }
+    }
+
+    /** Test code: the buyer's newest shop inquiry sheet {id, hidden_for}, or null. */
+    public Map<String, Object> shopInquiryOf(Accounts.Account buyer) {
+        synchronized (DianpuApi.LOCK) {
+            List<DianpuApi.ShopInquiry> all = s.module(DianpuApi.class).inquiries;
+            for (int i = all.size() - 1; i >= 0; i--) {
+                DianpuApi.ShopInquiry q = all.get(i);
+                if (q.userId == buyer.id) {
+                    return map("id", q.id, "hidden_for", new ArrayList<>(q.hiddenFor));
+                }
+            }
+            return null;
+        }
     }
 
     /** {out_trade_no}: goods recommended after paying [{goods_id, goods_name, img, price, code, is_collect}]. */
