@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.erphost.Host;
 import com.example.erpproject.activity.MainActivity;
@@ -21,8 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -32,11 +33,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     private static final AtomicInteger PHONES = new AtomicInteger(100);
+    private static int toastsSeen;
     protected ErpServer server;
 
     @Before
     public void startServer() throws Exception {
         server = Host.server();
+        toastsSeen = 0;
     }
 
     /** A new phone number no account has. */
@@ -114,9 +117,21 @@ public abstract class AppTest {
         assertTrue("timed out waiting for " + what, Host.until(condition));
     }
 
-    /** Runs the main thread until a toast with this text shows. */
+    /** Runs the main thread until a toast with this text shows, after those already checked. */
     protected static void toast(String text) {
-        until("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        until("toast " + text, () -> {
+            List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+            if (toastsSeen > shown.size()) {
+                toastsSeen = 0;   // the test cleared the toasts (ShadowToast.reset)
+            }
+            for (int i = toastsSeen; i < shown.size(); i++) {
+                if (text.equals(shadowOf(shown.get(i)).text())) {
+                    toastsSeen = i + 1;
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /** Runs the main thread until the loading dialog is gone (the server's answer has been handled). */

@@ -29,8 +29,9 @@ public class FileBuyTest extends FileTestBase {
     private static Activity openFile(MainActivity main, String title) throws Exception {
         View tab = fileTab(main);
         RecyclerView list = tab.findViewById(R.id.nrsv_list);
+        answered(main);
         ((EditText) tab.findViewById(R.id.search_edt)).setText(title);
-        Host.idle();
+        answered(main);
         waitRows("the file", list, r -> r.size() == 1 && r.get(0).startsWith(title));
         click(row(list, title).findViewById(R.id.ll_click));
         return nextOf(main);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.erpproject.activity.MainActivity;
 import com.example.erpproject.activity.main.Msg2ListActivity;
 import com.example.erpproject.activity.main.MsgListActivity;
+import com.example.erpproject.activity.main.SystemMsgListActivity;
 import com.example.erpproject.activity.shop.GoodDetailActivity;
 import com.example.erpproject.webview.MyWebviewActivity;
 import com.example.erpserver.Accounts;
@@ -108,5 +109,16 @@ public class HomeMessagesTest extends AppTest {
         MainActivity home = main(0);
         answered(home);
         assertEquals(View.GONE, home.findViewById(R.id.tv_unpaidCount).getVisibility());
+    }
+
+    @Test
+    public void aGroupWithNoMessagesOpensItsOwnPage() throws Exception {
+        loggedIn();
+        MsgListActivity centre = launch(MsgListActivity.class, new android.content.Intent());
+        answered(centre);
+        until("the groups", () -> rows(centre, R.id.rv_list) == 2);
+        tapText(centre.findViewById(R.id.rv_list), "系统消息");
+        answered(centre);
+        assertTrue(next(centre) instanceof SystemMsgListActivity);
     }
 }

@@ -43,7 +43,8 @@ import retrofit2.Response;
 
 /**
  * 消息中心. Lists the message groups with their unread counts. A tap marks the group read, loads
- * its messages and shows them in Msg2ListActivity.
+ * its messages and shows them in Msg2ListActivity; an empty group opens its own page
+ * (ForumMsgListActivity for 平台消息, SystemMsgListActivity for 系统消息).
  */
 public class MsgListActivity extends BaseActivity {
     @BindView(R.id.title)
@@ -260,6 +261,11 @@ public class MsgListActivity extends BaseActivity {
                         List<MsgListBean> list = new ArrayList<>();
                         if (response.body().getData() != null) {
                             list.addAll(response.body().getData());
+                        }
+                        if (list.isEmpty()) {
+                            // A group with nothing in it yet opens that group's own page.
+                            startActivity(new Intent(mContext, "0".equals(type) ? ForumMsgListActivity.class : SystemMsgListActivity.class));
+                            return;
                         }
                         startActivity(new Intent(mContext, Msg2ListActivity.class)
                                 .putExtra("msgListBeans", (Serializable) list)
