@@ -51,7 +51,7 @@ public class GoodsApi {
         int num;
     }
 
-    /** A review of goods, written with naddGoodsEvaluate. */
+    /** A review of goods, written with naddGoodsEvaluate (the seed holds some by other members). */
     static class Review {
         int goodsId;
         String memberName;
@@ -69,7 +69,7 @@ public class GoodsApi {
     /** Read without the lock by couponCount, hence copy-on-write. */
     private final List<Coupon> coupons = new CopyOnWriteArrayList<>();
     private final List<CartRow> cart = new ArrayList<>();
-    private final List<Review> reviews = new ArrayList<>();
+    private final List<Review> reviews;
     private int nextCoupon = 1;
     private int nextCart = 1;
 
@@ -77,6 +77,7 @@ public class GoodsApi {
         this.s = s;
         couponTypes = DianpuApi.seed(s, "coupons", new TypeToken<List<CouponType>>() { });
         tags = DianpuApi.seed(s, "evaluation_tags", new TypeToken<List<String>>() { });
+        reviews = DianpuApi.seed(s, "reviews", new TypeToken<List<Review>>() { });
         DianpuApi.on(s, "System.Goods.naddCart", this::naddCart);
         DianpuApi.on(s, "System.Goods.ncartList", this::ncartList);
         DianpuApi.on(s, "System.Goods.modifyCartNum", this::modifyCartNum);
@@ -332,8 +333,12 @@ public class GoodsApi {
         for (int i = reviews.size() - 1; i >= 0 && out.size() < size; i--) {
             Review r = reviews.get(i);
             if (r.goodsId == goodsId && (tag.isEmpty() || r.tags.contains(tag)) && skip-- <= 0) {
-                out.add(map("member_name", r.memberName, "user_img", r.userImg, "addtime", r.time, "scores", r.scores,
-                        "content", r.content, "image", r.images));
+                List<String> images = new ArrayList<>();
+                for (String img : r.images) {
+                    images.add(url(s, img));
+                }
+                out.add(map("member_name", r.memberName, "user_img", url(s, r.userImg), "addtime", r.time, "scores", r.scores,
+                        "content", r.content, "image", images));
             }
         }
         return map("biaoqian", tags, "goods_evaluation_list", out);
