@@ -137,7 +137,7 @@ public class ShouyeApi {
         return out;
     }
 
-    /** {}: the buyers of the user's shop (orders and inquiries) [{business_name, real_name, user_email, user_headimg, user_tel}]. */
+    /** {}: the buyers of the user's shop (orders, goods inquiries and inquiry sheets) [{business_name, real_name, user_email, user_headimg, user_tel}]. */
     Object caigouUser(Req req) throws ApiException {
         DianpuApi.Shop shop = s.module(DianpuApi.class).shopOf(req.user());
         Set<Integer> buyers = new LinkedHashSet<>();
@@ -148,6 +148,11 @@ public class ShouyeApi {
                 }
             }
             for (ProductApi.GoodsInquiry q : s.module(ProductApi.class).inquiries) {
+                if (q.shopId == shop.id) {
+                    buyers.add(q.userId);
+                }
+            }
+            for (DianpuApi.ShopInquiry q : s.module(DianpuApi.class).inquiries) {
                 if (q.shopId == shop.id) {
                     buyers.add(q.userId);
                 }
