@@ -60,20 +60,26 @@ public class GoodsTest extends GoodsShopBase {
 
     @Test
     public void allReviewsFromTheGoodsPage() throws Exception {
-        loggedIn();
+        Accounts.Account a = loggedIn();
+        JsonArray held = call(a, "System.Goods.getGoodsComments", "goods_id", "2", "page_index", "1", "page_size", "10",
+                "biaoqian", "").getAsJsonObject("data").getAsJsonArray("goods_evaluation_list");
         GoodDetailActivity detail = detail("2");
-        // One review, the newest, is previewed.
+        // The newest review is previewed.
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_pinglun).getVisibility());
-        assertEquals("138****2206", ((TextView) row(detail, R.id.nrsv_list3, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(name(held, 0), ((TextView) row(detail, R.id.nrsv_list3, 0).findViewById(R.id.tv_name)).getText().toString());
 
         click(detail, R.id.tv_pinglun);
         GoodsPinglunListActivity reviews = next(detail);
         answered(reviews);
-        String[] names = {"138****2206", "刘采购", "张工"};
-        for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], ((TextView) row(reviews, R.id.rv_list3, i).findViewById(R.id.tv_name)).getText().toString());
+        for (int i = 0; i < held.size(); i++) {
+            assertEquals(name(held, i), ((TextView) row(reviews, R.id.rv_list3, i).findViewById(R.id.tv_name)).getText().toString());
         }
+        assertTrue(Host.texts(reviews).contains("张工"));
         assertTrue(Host.texts(reviews).contains("2026-10-08 09:12:30"));
+    }
+
+    private static String name(JsonArray reviews, int i) {
+        return reviews.get(i).getAsJsonObject().get("member_name").getAsString();
     }
 
     /** The goods ids in the user's favourites, as the server holds them. */

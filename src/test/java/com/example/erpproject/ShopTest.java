@@ -236,14 +236,19 @@ public class ShopTest extends GoodsShopBase {
         Accounts.Account buyer = account();
         buyer.businessName = "宁波远航机电";
         buyer.realName = "周工";
-        call(buyer, "System.Dianpu.add_xunjia", "shop_id", "1", "chanpin_name", "轴承", "user_tel", "13900001111");
+        call(buyer, "System.Dianpu.add_xunjia", "shop_id", "3", "chanpin_name", "扳手", "user_tel", "13900001111");
         Accounts.Account seller = account();
         seller.isBusiness = 1;
-        seller.shopId = "1";
+        seller.shopId = "3";
         login(seller);
 
         CaigouListActivity mine = (CaigouListActivity) fromMine(R.id.rl_wodecaigoushang);
-        View row = row(mine, R.id.rv_list, 0);
+        RecyclerView list = mine.findViewById(R.id.rv_list);
+        View row = row(list, 0);
+        // Other buyers of the shop may come first: find this one.
+        for (int i = 1; !rowText(row, R.id.tv_dianhua).equals("电话：" + buyer.mobile); i++) {
+            row = row(list, i);
+        }
         assertEquals("宁波远航机电", rowText(row, R.id.iv_name));
         assertEquals("联系人：周工", rowText(row, R.id.tv_lianxiren));
         assertEquals("电话：" + buyer.mobile, rowText(row, R.id.tv_dianhua));
