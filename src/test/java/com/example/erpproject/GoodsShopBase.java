@@ -39,7 +39,12 @@ public abstract class GoodsShopBase extends AppTest {
     }
 
     protected static View row(RecyclerView list, int i) {
-        until("row " + i, () -> list.getLayoutManager() != null && list.getLayoutManager().findViewByPosition(i) != null);
+        until("row " + i, () -> {
+            if (list.getLayoutManager() != null && list.getAdapter().getItemCount() > i) {
+                list.scrollToPosition(i);
+            }
+            return list.getLayoutManager() != null && list.getLayoutManager().findViewByPosition(i) != null;
+        });
         return list.getLayoutManager().findViewByPosition(i);
     }
 
@@ -50,16 +55,20 @@ public abstract class GoodsShopBase extends AppTest {
         return pop.getContentView();
     }
 
+    /** The shop list of main tab 供应商. */
+    protected static RecyclerView suppliers(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeShopListFragment) {
+                return f.getView().findViewById(R.id.rv_list);
+            }
+        }
+        throw new AssertionError("no supplier tab");
+    }
+
     /** Main tab 供应商, then 进店 on the shop's row: the shop's home page. */
     protected ShopDetailActivity shopFromLauncher(int row) throws Exception {
         MainActivity main = main(3);
-        RecyclerView shops = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeShopListFragment) {
-                shops = f.getView().findViewById(R.id.rv_list);
-            }
-        }
-        click(row(shops, row).findViewById(R.id.tv_jindian));
+        click(row(suppliers(main), row).findViewById(R.id.tv_jindian));
         ShopDetailActivity shop = next(main);
         answered(shop);
         return shop;

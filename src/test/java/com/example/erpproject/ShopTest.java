@@ -59,8 +59,20 @@ public class ShopTest extends GoodsShopBase {
 
     @Test
     public void theSupplierTabListsTheShopsAndOpensOne() throws Exception {
-        loggedIn();
-        ShopDetailActivity shop = shopFromLauncher(1);
+        Accounts.Account a = loggedIn();
+        JsonArray held = call(a, "System.Dianpu.dianpulist", "type", "2").getAsJsonObject("data").getAsJsonArray("shop_list");
+        MainActivity main = main(3);
+        RecyclerView list = suppliers(main);
+        assertEquals(held.size(), list.getAdapter().getItemCount());
+        String[] names = {"华工精密机械", "杭州智联电子", "苏州恒力五金"};
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], rowText(row(list, i), R.id.iv_name));
+        }
+        assertEquals("浙江省杭州市西湖区文三路99号", rowText(row(list, 1), R.id.tv_address));
+
+        click(row(list, 1).findViewById(R.id.ll_ordergoogs));
+        ShopDetailActivity shop = next(main);
+        answered(shop);
         assertEquals("2", shop.getIntent().getStringExtra("shop_id"));
         assertEquals("杭州智联电子", text(shop, R.id.iv_name));
     }
