@@ -21,16 +21,13 @@ import com.example.erpproject.activity.order.OrderPayActivity;
 import com.example.erpproject.activity.shop.ChangeGoodActivity;
 import com.example.erpproject.activity.shop.GoodDetailActivity;
 import com.example.erpproject.activity.shop.GoodsPinglunListActivity;
-import com.example.erpproject.activity.shop.ShopDetailActivity;
 import com.example.erpserver.Accounts;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Goods pages: detail, reviews, collecting, coupons, the seller's contacts, sharing, inquiries and files. */
 public class GoodsTest extends GoodsShopBase {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.erphost.Host;
 import com.example.erpproject.activity.MainActivity;
 import com.example.erpproject.activity.bigpic.LookBigPicActivity;
 import com.example.erpproject.activity.file.FileDisplayActivity;
@@ -22,7 +21,6 @@ import com.example.erpproject.activity.main.ChanpinyangbenActivity;
 import com.example.erpproject.activity.main.JiesuanxinxiActivity;
 import com.example.erpproject.activity.main.XunjiadanSubActivity;
 import com.example.erpproject.activity.mine.MygongyingListActivity;
-import com.example.erpproject.activity.shop.GoodDetailActivity;
 import com.example.erpproject.activity.shop.ShopDetailActivity;
 import com.example.erpproject.activity.shop.ShopDetailBActivity;
 import com.example.erpproject.fragment.HomeMineFragment;
