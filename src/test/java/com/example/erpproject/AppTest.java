@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.example.erphost.Host;
 import com.example.erpproject.activity.MainActivity;
@@ -22,8 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -117,18 +116,16 @@ public abstract class AppTest {
         assertTrue("timed out waiting for " + what, Host.until(condition));
     }
 
-    /** Runs the main thread until a toast with this text shows, after those already checked. */
+    /** Runs the main thread until a new toast (one not checked before) shows this text. */
     protected static void toast(String text) {
         until("toast " + text, () -> {
-            List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-            if (toastsSeen > shown.size()) {
+            int shown = ShadowToast.shownToastCount();
+            if (toastsSeen > shown) {
                 toastsSeen = 0;   // the test cleared the toasts (ShadowToast.reset)
             }
-            for (int i = toastsSeen; i < shown.size(); i++) {
-                if (text.equals(shadowOf(shown.get(i)).text())) {
-                    toastsSeen = i + 1;
-                    return true;
-                }
+            if (shown > toastsSeen && text.equals(ShadowToast.getTextOfLatestToast())) {
+                toastsSeen = shown;
+                return true;
             }
             return false;
         });
