@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.erphost.Host;
 import com.example.erpproject.activity.MainActivity;
@@ -32,13 +33,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     private static final AtomicInteger PHONES = new AtomicInteger(100);
-    private static int toastsSeen;
+    private static Toast toastSeen;
     protected ErpServer server;
 
     @Before
     public void startServer() throws Exception {
         server = Host.server();
-        toastsSeen = 0;
+        toastSeen = null;
     }
 
     /** A new phone number no account has. */
@@ -64,13 +65,13 @@ public abstract class AppTest {
         return login(account());
     }
 
-    /** MainActivity, where the launcher leads once the intro has been seen, on the given tab. */
+    /** MainActivity, where the launcher leads once the intro has been seen, on the given tab, its data loaded. */
     protected MainActivity main(int tab) {
         MainActivity main = Host.launch(MainActivity.class, new Intent());
         int[] tabs = {R.id.main_home_re, R.id.main_class_re, R.id.main_community_re, R.id.main_shopcar_re,
                 R.id.main_individual_re};
         main.findViewById(tabs[tab]).performClick();
-        Host.idle();
+        answered(main);
         return main;
     }
 
@@ -116,15 +117,12 @@ public abstract class AppTest {
         assertTrue("timed out waiting for " + what, Host.until(condition));
     }
 
-    /** Runs the main thread until a new toast (one not checked before) shows this text. */
+    /** Runs the main thread until a new toast (not the one checked last) shows this text. */
     protected static void toast(String text) {
         until("toast " + text, () -> {
-            int shown = ShadowToast.shownToastCount();
-            if (toastsSeen > shown) {
-                toastsSeen = 0;   // the test cleared the toasts (ShadowToast.reset)
-            }
-            if (shown > toastsSeen && text.equals(ShadowToast.getTextOfLatestToast())) {
-                toastsSeen = shown;
+            Toast latest = ShadowToast.getLatestToast();
+            if (latest != null && latest != toastSeen && text.equals(ShadowToast.getTextOfLatestToast())) {
+                toastSeen = latest;
                 return true;
             }
             return false;
