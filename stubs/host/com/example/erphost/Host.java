@@ -79,7 +79,12 @@ public class Host {
 
     /** Runs the main thread until the condition holds (a server reply has been shown...), for at most twenty seconds. */
     public static boolean until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        return until(condition, 20000);
+    }
+
+    /** Runs the main thread until the condition holds, for at most the given time. */
+    public static boolean until(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {

@@ -81,7 +81,7 @@ public abstract class AppTest {
 
     /** The screen the given one opens next (launched as Android would), waiting for its reply if need be. */
     protected static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
-        Host.until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Host.until(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
         return Host.next(from);
     }
 
