@@ -5,13 +5,14 @@
  */
 package com.example.erpserver;
 
+import static com.example.erpserver.DianpuApi.money;
+import static com.example.erpserver.DianpuApi.now;
+
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -69,14 +70,6 @@ public class MemberApi {
         s.on("System.Member.user_biangeng", this::userBiangeng);
         s.on("System.Member.identityAuthentication", this::identityAuthentication);
         s.on("System.Config.viprule", this::viprule);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static String money(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** A positive amount of money from the request, else null. */

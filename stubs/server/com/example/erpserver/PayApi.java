@@ -40,7 +40,7 @@ public class PayApi {
     Object npay(Req req) throws ApiException {
         Payments.Payment p = own(req, req.opt("out_trade_no"));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("pay_money", MemberApi.money(p.amount));
+        data.put("pay_money", DianpuApi.money(p.amount));
         data.put("out_trade_no", p.outTradeNo);
         data.put("close_time", p.paid ? 0 : p.created / 1000 + PAY_SECONDS);
         return data;
@@ -104,7 +104,7 @@ public class PayApi {
     /** The order string the Alipay SDK's payV2 takes. */
     private static String alipayOrder(Payments.Payment p) {
         return "app_id=" + ALIPAY_APPID + "&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + p.outTradeNo
-                + "&total_amount=" + MemberApi.money(p.amount) + "&subject=" + p.explain;
+                + "&total_amount=" + DianpuApi.money(p.amount) + "&subject=" + p.explain;
     }
 
     /** The parameters of a WeChat PayReq, signed with this server's key. */

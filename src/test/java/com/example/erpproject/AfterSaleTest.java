@@ -42,11 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.file.Files;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 /**
  * After-sale: asking for a refund from the order detail, the 退款/维权 tab of my orders, the refund
  * detail and the return logistics.
@@ -59,14 +54,7 @@ public class AfterSaleTest extends AppTest {
 
     /** Calls a server method over loopback as the app does, to set up what a test starts from. */
     static JsonObject call(ErpServer server, Accounts.Account account, String method, String body) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + "api.php?method=System." + method)
-                .header("token", server.accounts.issueToken(account))
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body)).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(method + ": " + reply, 0, reply.get("code").getAsInt());
-            return reply;
-        }
+        return ok(post(server, server.accounts.issueToken(account), "System." + method, JsonParser.parseString(body).getAsJsonObject()));
     }
 
     /** An order of two 6205 bearings (12.50 each) that the account paid and the seller shipped. */

@@ -1,5 +1,6 @@
 package com.example.erpproject;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import com.example.erpproject.activity.MainActivity;
 import com.example.erpproject.util.SPUtils;
 import com.example.erpserver.Accounts;
 import com.example.erpserver.ErpServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -24,6 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -136,6 +144,41 @@ public abstract class AppTest {
             Dialog d = ShadowDialog.getLatestDialog();
             return d == null || !d.isShowing() || !(d instanceof com.example.erpproject.weight.LoadingDialog);
         });
+    }
+
+    /** A request body of key/value pairs. */
+    protected static JsonObject body(String... keysAndValues) {
+        JsonObject body = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            body.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return body;
+    }
+
+    /** Posts a server method over loopback as the app does, with the token in its header: the reply. */
+    protected static JsonObject post(ErpServer server, String token, String method, JsonObject body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api.php?method=" + method).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        http.setRequestProperty("token", token);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** The server's reply to a method called as the account, for what a test starts from or checks. */
+    protected JsonObject reply(Accounts.Account account, String method, String... keysAndValues) throws Exception {
+        return post(server, server.accounts.issueToken(account), method, body(keysAndValues));
+    }
+
+    /** The reply, which must have succeeded. */
+    protected static JsonObject ok(JsonObject reply) {
+        assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
+        return reply;
     }
 
     /** The dialog shown last (confirmations, pickers, popups built as dialogs). */

@@ -70,6 +70,7 @@ public class FileBrowseTest extends FileTestBase {
 
         click(tab.findViewById(R.id.ll_shaixuan));
         pick(2); // 付费
+        answered(main);
         click(tab.findViewById(R.id.ll_jiage));
         pick(2); // 降序
         List<String> paid = listed("price_type", "2", "price_sort", "desc");

@@ -17,15 +17,9 @@ import com.example.erpproject.fragment.HomeSkillFileFragment;
 import com.example.erpproject.util.SPUtils;
 import com.example.erpserver.TechnoFileApi;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -111,22 +105,8 @@ public abstract class FileTestBase extends AppTest {
     /** Calls a server method as the user logged in on the device; returns the reply's data. */
     protected JsonObject call(String method, String... keysAndValues) throws Exception {
         String token = SPUtils.getInstance(RuntimeEnvironment.getApplication()).getAccessToken();
-        JsonObject body = new JsonObject();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            body.addProperty(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api.php?method=" + method).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("token", token);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertTrue(method + ": " + reply, reply.get("code").getAsInt() == 0);
-            return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : null;
-        }
+        JsonObject reply = ok(post(server, token, method, body(keysAndValues)));
+        return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : null;
     }
 
     protected static String text(View parent, int id) {

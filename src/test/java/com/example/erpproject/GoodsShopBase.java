@@ -17,15 +17,8 @@ import com.example.erpproject.activity.shop.ShopDetailActivity;
 import com.example.erpproject.fragment.HomeShopListFragment;
 import com.example.erpserver.Accounts;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Helpers of the goods and shop tests: the way from the launcher to a shop and a goods page,
@@ -85,20 +78,7 @@ public abstract class GoodsShopBase extends AppTest {
 
     /** The server's reply to a method, called with the account's token as the app calls it. */
     protected JsonObject call(Accounts.Account account, String method, String... keysAndValues) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("token", server.accounts.issueToken(account));
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            body.addProperty(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api.php?method=" + method).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return reply(account, method, keysAndValues);
     }
 
     /** Lets the app's next requests and replies run. */

@@ -20,16 +20,9 @@ import com.example.erpproject.webview.MyWebviewActivity;
 import com.example.erpserver.Accounts;
 import com.example.erpserver.MemberApi;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * The message centre (C5): the platform notices and the system messages the server sends a user
@@ -40,22 +33,7 @@ public class HomeMessagesTest extends AppTest {
 
     /** Calls a server method as the account, for what the test sets up outside the home screens. */
     private JsonObject call(Accounts.Account a, String method, String... keysAndValues) throws Exception {
-        JsonObject body = new JsonObject();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            body.addProperty(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api.php?method=" + method).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("token", server.accounts.issueToken(a));
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
-            return reply;
-        }
+        return ok(reply(a, method, keysAndValues));
     }
 
     private int unread(Accounts.Account a) throws Exception {

@@ -1,7 +1,5 @@
 package com.example.erpproject;
 
-import static org.junit.Assert.assertEquals;
-
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +10,8 @@ import com.example.erphost.Host;
 import com.example.erpserver.Accounts;
 import com.example.erpserver.NeedsApi;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -40,24 +31,7 @@ public abstract class NeedBase extends AppTest {
 
     /** Calls a server method as the account's device would; returns the reply. */
     protected JsonObject call(Accounts.Account a, String method, String... keysAndValues) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("token", server.accounts.issueToken(a));
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            body.addProperty(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api.php?method=" + method).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(bytes);
-        }
-        JsonObject reply = JsonParser.parseString(bytes.toString("UTF-8")).getAsJsonObject();
-        assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
-        return reply;
+        return ok(reply(a, method, keysAndValues));
     }
 
     /** A VIP account (set by test code, as only a test may). */

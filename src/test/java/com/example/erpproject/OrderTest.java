@@ -34,16 +34,10 @@ import com.example.erpserver.GoodsApi;
 import com.example.erpserver.MemberApi;
 import com.example.erpserver.OrderApi;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** F3 check out; F4 pay; F5 the payment result. */
@@ -51,22 +45,7 @@ public class OrderTest extends AppTest {
 
     /** Calls a server method as the app does, for what other screens would have made; data must come back. */
     static JsonObject call(AppTest t, Accounts.Account a, String method, String... keysAndValues) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("token", t.server.accounts.issueToken(a));
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            body.addProperty(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        HttpURLConnection http = (HttpURLConnection) new URL(t.server.baseUrl() + "api.php?method=System." + method).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
-            return reply;
-        }
+        return ok(t.reply(a, "System." + method, keysAndValues));
     }
 
     /** An address of the account, added as the address screens add it. */
