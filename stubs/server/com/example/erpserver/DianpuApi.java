@@ -44,6 +44,8 @@ public class DianpuApi {
         public String shopEmail;
         public String province;
         public String city;
+        /** Where the shop is, "lat,lng", shown on the profile's map; null where it has no address. */
+        public String location;
         public String industryId;
         public String zheng;
         public List<String> zizhi;
@@ -194,7 +196,7 @@ public class DianpuApi {
 
     // ---- for the other modules ----
 
-    Shop shop(int id) {
+    public Shop shop(int id) {
         for (Shop shop : shops) {
             if (shop.id == id) {
                 return shop;
@@ -324,14 +326,14 @@ public class DianpuApi {
         return out;
     }
 
-    /** {shop_id}: the shop profile; latitude_longitude stays "" (the app's map is never set up). */
+    /** {shop_id}: the shop profile; latitude_longitude is the shop's "lat,lng", "" where it has none. */
     Object zhanshiDetail(Req req) throws ApiException {
         Accounts.Account a = req.userOrNull();
         Shop shop = need(req.opt("shop_id"));
         return map("shop_id", String.valueOf(shop.id), "shop_name", shop.name, "shop_logo", url(s, shop.logo),
                 "business_sphere", shop.businessSphere, "content", url(s, shop.content),
                 "live_store_tel", shop.liveStoreTel, "live_store_address", shop.liveStoreAddress,
-                "latitude_longitude", "", "zizhi", urls(shop.zizhi), "zheng", shop.zheng == null ? null : url(s, shop.zheng),
+                "latitude_longitude", shop.location == null ? "" : shop.location, "zizhi", urls(shop.zizhi), "zheng", shop.zheng == null ? null : url(s, shop.zheng),
                 "shop_wx", shop.shopWx, "shop_qq", shop.shopQq, "kouling", kouling("S", shop.id),
                 "er_code", url(s, "img/qrcode.png"), "is_collect", isFavShop(a, shop.id) ? 1 : 0);
     }

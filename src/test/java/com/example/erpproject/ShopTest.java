@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.LatLng;
 import com.example.erpproject.activity.MainActivity;
 import com.example.erpproject.activity.bigpic.LookBigPicActivity;
 import com.example.erpproject.activity.file.FileDisplayActivity;
@@ -25,6 +27,7 @@ import com.example.erpproject.activity.shop.ShopDetailActivity;
 import com.example.erpproject.activity.shop.ShopDetailBActivity;
 import com.example.erpproject.fragment.HomeMineFragment;
 import com.example.erpserver.Accounts;
+import com.example.erpserver.DianpuApi;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
@@ -43,6 +46,10 @@ public class ShopTest extends GoodsShopBase {
         ShopDetailBActivity profile = launch(ShopDetailBActivity.class, new Intent().putExtra("shop_id", shopId));
         answered(profile);
         return profile;
+    }
+
+    private static LatLng camera(ShopDetailBActivity profile) {
+        return ((MapView) profile.findViewById(R.id.map)).getMap().getCameraPosition().target;
     }
 
     /** The shop ids the user follows, as the server holds them. */
@@ -116,8 +123,23 @@ public class ShopTest extends GoodsShopBase {
         pictures = next(profile);
         assertEquals("1/1", text(pictures, R.id.tv_image_count));
 
+        // The map is centred on where the shop is; one with no location keeps the map's first camera.
+        assertEquals(23.1291, camera(profile).latitude, 1e-5);
+        assertEquals(113.3356, camera(profile).longitude, 1e-5);
+        DianpuApi.Shop unplaced = server.module(DianpuApi.class).shop(3);
+        String location = unplaced.location;
+        unplaced.location = null;
+        ShopDetailBActivity none;
+        try {
+            none = profile("3");
+        } finally {
+            unplaced.location = location;
+        }
+        // AMap's first camera, over Beijing.
+        assertEquals(39.91669, camera(none).latitude, 1e-5);
+        assertEquals(116.397163, camera(none).longitude, 1e-5);
+
         // 苏州恒力五金 has no qualifications; 杭州智联电子 has no phone.
-        ShopDetailBActivity none = profile("3");
         click(none, R.id.tv_qiyezizhi);
         toast("没有企业资质");
         click(none, R.id.tv_zhengzhaoxinxi);

@@ -113,6 +113,8 @@ public class ShopDetailBActivity extends BaseActivity implements AMapLocationLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_detail2);
         ButterKnife.bind(this);
+        map.onCreate(savedInstanceState);
+        initMap();
         // A second, separate inflation of the same layout. It serves only as the anchor view for
         // the bottom share popups in popfenxiang1 and popfenxiang2.
         parentView = getLayoutInflater().inflate(R.layout.activity_shop_detail2, null);
