@@ -69,7 +69,15 @@ import java.util.Map;
 
 /** The personal centre, settings, help, feedback and sharing. */
 public class MineTest extends AppTest {
-    private static final String ARTICLE = "https://shop.example/index.php/wap/Articlecenter/article_detail?type=2&article_id=";
+    /** An article's page on the server; the web screen loads the site's pages from the server the setting names. */
+    private static final String ARTICLE = "index.php/wap/Articlecenter/article_detail?type=2&article_id=";
+
+    /** The page at the URL, as the server answers it. */
+    private static String page(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
 
     /** Taps the view and returns the screen it opened, started as Android would, with its first answer shown. */
     private static <T extends Activity> T open(Activity from, int id) throws Exception {
@@ -198,9 +206,11 @@ public class MineTest extends AppTest {
         assertEquals(HelpListActivity.class, open(settings, R.id.rl_bangzhu).getClass());
         assertEquals(YijianActivity.class, open(settings, R.id.rl_yijianfankui).getClass());
         MyWebviewActivity web = open(settings, R.id.rl_guanyuwomen);
-        assertEquals(ARTICLE + "2", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        String about = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + ARTICLE + "2", about);
+        assertTrue(page(about).contains("<title>关于我们</title>"));
         web = open(settings, R.id.rl_yinsixieyi);
-        assertEquals(ARTICLE + "14", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + ARTICLE + "14", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         click(settings, R.id.rl_kefu);
         Intent dial = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -246,14 +256,10 @@ public class MineTest extends AppTest {
         MyWebviewActivity web = next(help);
         WebView view = web.findViewById(R.id.webView);
         String url = shadowOf(view).getLastLoadedUrl();
-        assertEquals(server.baseUrl() + "index.php/wap/Articlecenter/article_detail?type=2&article_id=22", url);
+        assertEquals(server.baseUrl() + ARTICLE + "22", url);
 
         // The page is there, and its title becomes the screen's once the web view reports it.
-        String page;
-        try (InputStream in = new URL(url).openStream()) {
-            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        assertTrue(page.contains("<title>如何申请提现</title>"));
+        assertTrue(page(url).contains("<title>如何申请提现</title>"));
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "如何申请提现");
         assertEquals("如何申请提现", ((TitleBar) web.findViewById(R.id.title)).getTitleView().getText().toString());
     }

@@ -67,6 +67,11 @@ public class MyWebviewActivity extends BaseActivity {
             }
         });
         String url = getIntent().getStringExtra("url");
+        // The app's web site (shop.example, portal.example) is the API's server: where the
+        // erp.baseUrl setting names that server, its pages load from there, same path and query.
+        if (System.getProperty("erp.baseUrl") != null) {
+            url = url.replaceFirst("^https://(shop|portal)\\.example/", Retorfit.baseUrl());
+        }
         // Some links are paths on the app's server ("index.php/wap/..."); those are resolved
         // against its base URL. Full URLs load as given.
         if (Uri.parse(url).getScheme() == null) {
