@@ -151,12 +151,14 @@ public class NeedsApi {
         return ranked;
     }
 
-    /** The home page's needs: 首页置顶 ones first, then the newest of the hall. */
-    List<Object> homeNeeds(int max) {
+    /** The home page's needs in the province and city: 首页置顶 ones first, then the newest of the hall. */
+    List<Object> homeNeeds(int max, String province, String city) {
         List<Need> top = new ArrayList<>();
         List<Need> rest = new ArrayList<>();
         for (Need n : hallOrder()) {
-            (ranked(n, n.isRank, "index_rank_days") ? top : rest).add(n);
+            if (in(province, city, n.province, n.city)) {
+                (ranked(n, n.isRank, "index_rank_days") ? top : rest).add(n);
+            }
         }
         top.addAll(rest);
         List<Object> out = new ArrayList<>();
@@ -169,6 +171,11 @@ public class NeedsApi {
     }
 
     // ---- helpers ----
+
+    /** Whether a place is in the province and city asked for; an empty one means all. */
+    static boolean in(String province, String city, String itsProvince, String itsCity) {
+        return (province.isEmpty() || province.equals(itsProvince)) && (city.isEmpty() || city.equals(itsCity));
+    }
 
     private String cateStr1(Need n) {
         return s.module(ProductApi.class).categoryName(n.cateId1);
@@ -248,8 +255,8 @@ public class NeedsApi {
                 inCate2 |= cate2.contains(id);
             }
             boolean rank = ranked(n, n.isIndex, "pay_rank_days");
-            if ((cate1.isEmpty() || cate1.equals(n.cateId1)) && inCate2 && (province.isEmpty() || province.equals(n.province))
-                    && (city.isEmpty() || city.equals(n.city)) && (words.isEmpty() || n.title.contains(words))
+            if ((cate1.isEmpty() || cate1.equals(n.cateId1)) && inCate2 && in(province, city, n.province, n.city)
+                    && (words.isEmpty() || n.title.contains(words))
                     && (!tuijian || rank || ranked(n, n.isRank, "index_rank_days")) && n.created >= since) {
                 found.add(n);
                 rankedFlags.add(rank);

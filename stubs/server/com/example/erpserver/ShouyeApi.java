@@ -97,11 +97,13 @@ public class ShouyeApi {
     }
 
     /**
-     * {province, city}: HomePageBean's data. The sections are the same for every city: the
-     * app keeps a section's old rows when a reply brings none.
+     * {province, city}: HomePageBean's data. The discount shops and the latest needs are those of
+     * the province and city (empty: all); the app keeps a section's old rows when a reply brings none.
      */
     Object index(Req req) {
         Accounts.Account a = req.userOrNull();
+        String province = req.opt("province").trim();
+        String city = req.opt("city").trim();
         List<Object> nav = new ArrayList<>();
         for (Nav n : home.nav) {
             nav.add(map("nav_title", n.title, "nav_icon", url(s, n.icon), "nav_url", n.url));
@@ -115,13 +117,13 @@ public class ShouyeApi {
         List<Object> shopList = new ArrayList<>();
         for (DianpuApi.Shop shop : shops.shops) {
             Map<String, Object> row = shops.shopRow(shop, a);
-            if (!((List<?>) row.get("coupon_list")).isEmpty()) {
+            if (!((List<?>) row.get("coupon_list")).isEmpty() && NeedsApi.in(province, city, shop.province, shop.city)) {
                 shopList.add(row);
             }
         }
         return map("navigation_list", nav, "plat_adv_list", banners, "goods_recommend_list", goodsRows(false),
                 "goods_hot_list", goodsRows(true), "shoplist", shopList,
-                "technos", s.module(TechnoFileApi.class).latest(a, 4), "needs", s.module(NeedsApi.class).homeNeeds(4));
+                "technos", s.module(TechnoFileApi.class).latest(a, 4), "needs", s.module(NeedsApi.class).homeNeeds(4, province, city));
     }
 
     /** Sends the user a system message (type "1" goods, "2" file, "3" need; id is what a tap opens). */

@@ -197,9 +197,12 @@ public class GoodsTest extends GoodsShopBase {
         answered(ask);
         assertEquals("广州华工精密机械有限公司", text(ask, R.id.tv_qiyemingcheng));
         ((EditText) row(ask, R.id.nrsv_list1, 0).findViewById(R.id.et_shuliang)).setText("2");
-        click(row(ask, R.id.nrsv_list1, 0).findViewById(R.id.radio_one));
         ((EditText) row(ask, R.id.nrsv_list1, 2).findViewById(R.id.et_shuliang)).setText("4");
-        Host.idle();
+        // The invoice radios rebind the rows: each row's total stays its own price times its quantity.
+        click(row(ask, R.id.nrsv_list1, 0).findViewById(R.id.radio_one));
+        click(row(ask, R.id.nrsv_list1, 2).findViewById(R.id.radio_one));
+        assertEquals("总计：￥170.00", ((TextView) row(ask, R.id.nrsv_list1, 0).findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("总计：￥186.00", ((TextView) row(ask, R.id.nrsv_list1, 2).findViewById(R.id.tv_money)).getText().toString());
         assertEquals("合计：￥356.00", text(ask, R.id.tv_heji));
         click(ask, R.id.tv_sub);
         toast("提交成功");

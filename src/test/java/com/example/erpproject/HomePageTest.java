@@ -158,6 +158,8 @@ public class HomePageTest extends AppTest {
         pick("广东省", "广州市");
         answered(main);
         assertEquals("广州市", text(main, R.id.tv_address));
+        // The discount block now holds the shops of that city only.
+        assertTrue(shows(main, "华工精密机械") && !shows(main, "杭州智联电子"));
 
         tapText(main, "锂电冲击钻");
         assertEquals("8", started(main, GoodDetailActivity.class).getStringExtra("goods_id"));

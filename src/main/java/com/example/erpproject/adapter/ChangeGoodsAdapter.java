@@ -86,8 +86,9 @@ public class ChangeGoodsAdapter extends BaseQuickAdapter<XunjiaSubListBean.Data.
                 if (editable.toString() != null && !editable.toString().isEmpty())  {
                     // Total = quantity × unit price at BigDecimal's exact scale, e.g. "3" ×
                     // "12.50" shows "总计：￥37.50". Both values must parse as decimals, or
-                    // NumberFormatException is thrown.
-                    BigDecimal bigDecimal = new BigDecimal(editable.toString()).multiply( new BigDecimal(item.getXunjiak() + ""));
+                    // NumberFormatException is thrown. The price is that of the row's current
+                    // item: a rebound row keeps the watchers of its earlier items.
+                    BigDecimal bigDecimal = new BigDecimal(editable.toString()).multiply( new BigDecimal(getData().get(helper.getAdapterPosition()).getXunjiak() + ""));
                     helper.setText(R.id.tv_money, "总计：￥" + bigDecimal);
                 } else {
                     helper.setText(R.id.tv_money, "总计：￥0");
