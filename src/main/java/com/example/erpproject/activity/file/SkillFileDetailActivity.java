@@ -122,7 +122,7 @@ public class SkillFileDetailActivity extends BaseActivity {
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             showToast("分享失败" + t.getMessage());
-            Log.i("TAG", t.getMessage());
+            Log.i("TAG", "" + t.getMessage());
         }
 
         @Override
@@ -278,6 +278,9 @@ public class SkillFileDetailActivity extends BaseActivity {
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
     }
     private void sharedlg() {
+        if (datax == null) {
+            return;
+        }
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_share, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.TransparentDialog);
         mDialog = new AlertDialog.Builder(this).create();
@@ -649,6 +652,9 @@ public class SkillFileDetailActivity extends BaseActivity {
     final MyDownloadManager myDownloadManager = new MyDownloadManager();
     @OnClick({R.id.tv_xiazai, R.id.tv_shoucang})
     public void onViewClicked(View view) {
+        if (datax == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_xiazai:
                 // Price type 3 (negotiable) does nothing on download. Otherwise an is_buy of "1"
