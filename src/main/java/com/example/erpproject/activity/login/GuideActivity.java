@@ -104,4 +104,10 @@ public class GuideActivity extends AppCompatActivity {
             }
         }).start();
     }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacksAndMessages(null);
+    }
 }
