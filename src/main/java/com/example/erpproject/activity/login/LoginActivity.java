@@ -118,7 +118,8 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        // Holds this instance for getInstance until another LoginActivity is created.
+        // Holds this instance for getInstance until another LoginActivity is created or this one
+        // is destroyed.
         instance = this;
         // Fields must be bound before initView and initTitle, because both dereference bound
         // views.
@@ -166,6 +167,14 @@ public class LoginActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     public static LoginActivity getInstance() {
         if (instance == null) {
             synchronized (LoginActivity.class) {
@@ -192,7 +201,8 @@ public class LoginActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     // 显示密码
-                    singInPasswordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    singInPasswordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                            | InputType.TYPE_CLASS_TEXT);
                 } else {
                     // 隐藏密码
                     singInPasswordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD
