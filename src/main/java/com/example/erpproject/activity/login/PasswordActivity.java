@@ -118,8 +118,8 @@ public class PasswordActivity extends BaseActivity {
     }
 
     /**
-     * Requests an SMS code of type "forget" for the number as typed. Unlike sub(), this number is
-     * not trimmed.
+     * Requests an SMS code of type "forget" for the number as typed. As in sub(), this number is
+     * trimmed.
      */
     private void sendCode() {
         // mLoadingDialog may be null, so every show and dismiss is guarded.
@@ -129,7 +129,7 @@ public class PasswordActivity extends BaseActivity {
         JSONObject object = new JSONObject();
         try {
             object.put("token", SPUtils.getInstance(mContext).getAccessToken());
-            object.put("mobile", editShoujihao.getText().toString());
+            object.put("mobile", editShoujihao.getText().toString().trim());
             object.put("type", "forget");
         } catch (JSONException e) {
             e.printStackTrace();
