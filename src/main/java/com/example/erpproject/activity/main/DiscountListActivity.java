@@ -125,6 +125,7 @@ public class DiscountListActivity extends BaseActivity {
     }
 
     public void getdata() {
+        discountListAdapter.notifyDataSetChanged();
         mLoadingDialog.show();
         JSONObject json = new JSONObject();
         try {
