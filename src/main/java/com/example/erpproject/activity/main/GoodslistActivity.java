@@ -106,10 +106,18 @@ public class GoodslistActivity extends BaseActivity {
     private void initview() {
         shangpinFragment=new ShangpinFragment();
         gongyingshangFragment=new GongyingshangFragment();
-        // getInstance builds the fragments that are actually kept. The keyword and cat passed here
-        // are their starting query.
+        // getInstance builds the fragments that are kept on a fresh start. The keyword and cat passed
+        // here are their starting query. After recreation the pager's restored fragments are used.
         shangpinFragment= ShangpinFragment.getInstance(""+keyword,""+cat);
         gongyingshangFragment= GongyingshangFragment.getInstance(""+keyword,""+cat);
+        Fragment restoredFirst = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 0);
+        if (restoredFirst instanceof ShangpinFragment) {
+            shangpinFragment = (ShangpinFragment) restoredFirst;
+        }
+        Fragment restoredSecond = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 1);
+        if (restoredSecond instanceof GongyingshangFragment) {
+            gongyingshangFragment = (GongyingshangFragment) restoredSecond;
+        }
 
         // List order must match mTitles and the casts in onPageSelected: index 0 is
         // ShangpinFragment, index 1 is GongyingshangFragment.
