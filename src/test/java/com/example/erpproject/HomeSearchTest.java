@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.PopupWindow;
 
@@ -67,6 +69,10 @@ public class HomeSearchTest extends AppTest {
         until("the hot words", () -> shows(search, "冲击钻"));
 
         click(search, R.id.tv_search);
+        toast("请输入需要搜索的内容");
+        assertNull(shadowOf(search).getNextStartedActivity());
+        // The keyboard's search key makes the same check.
+        ((EditText) search.findViewById(R.id.search_car_edt)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         toast("请输入需要搜索的内容");
         assertNull(shadowOf(search).getNextStartedActivity());
 

@@ -156,6 +156,10 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onResponse(Call<SousuolishiBean> call, Response<SousuolishiBean> response) {
                 mLoadingDialog.dismiss();
+                if (response.body() == null) {
+                    showToast("网络连接异常");
+                    return;
+                }
 
                 // A code of 0 with non-null data counts as success. Any other code shows the
                 // server's message as a toast.
@@ -245,10 +249,12 @@ public class SearchActivity extends BaseActivity {
         searchCarEdt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // This path calls checkSearch without the empty-input check that the buttons
-                // perform.
+                // This path applies the same empty-input check that the buttons perform.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    checkSearch();
+                    if(!TextUtils.isEmpty(searchCarEdt.getText().toString().trim()))
+                        checkSearch();
+                    else
+                        showToast("请输入需要搜索的内容");
                     //点击搜索要进行的操作
                 }
                 // Returning false leaves the event unconsumed, so the editor's default handling
