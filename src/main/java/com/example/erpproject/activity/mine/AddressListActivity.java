@@ -107,6 +107,7 @@ public class AddressListActivity extends BaseActivity {
                 refreshlayout.finishLoadMore();
                 refreshlayout.finishRefresh();
                 dataxes.clear();
+                addressListAdapter.notifyDataSetChanged();
                 getdata();
             }
         });
@@ -303,6 +304,7 @@ public class AddressListActivity extends BaseActivity {
         // This reloads on every resume, including the first start, so addresses added or edited in
         // NewAddressActivity appear on return.
         dataxes.clear();
+        addressListAdapter.notifyDataSetChanged();
         getdata();
     }
 
