@@ -57,7 +57,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Profile screen: refetches the member's info on every resume, lets the user change avatar, name,
+ * Profile screen: refetches the member's info on resume (except after the photo album), lets the user change avatar, name,
  * gender and birthday, and posts them back; only a successful save closes the screen.
  */
 public class PersionInfoActivity extends BaseActivity {
@@ -95,6 +95,7 @@ public class PersionInfoActivity extends BaseActivity {
     private OptionsPickerView typeOptions1;
     private String gender="";//性别
     private List<String> listlabe1 = new ArrayList<>();//性别
+    private boolean skipNextRefresh;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -287,10 +288,14 @@ public class PersionInfoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Also runs after returning from VipAuthActivity or the photo album, so the auth label
-        // refreshes. It overwrites the name, sex, birthday and url with server values, discarding
-        // unsaved edits.
-        getdata();
+        // Also runs after returning from VipAuthActivity, so the auth label refreshes. It
+        // overwrites the name, sex, birthday and url with server values, discarding unsaved
+        // edits; returning from the photo album skips it so those edits are kept.
+        if (skipNextRefresh) {
+            skipNextRefresh = false;
+        } else {
+            getdata();
+        }
     }
 
     private void initTitle() {
@@ -323,6 +328,7 @@ public class PersionInfoActivity extends BaseActivity {
             case R.id.iv_header:
                 // Single selection with cropping. The callback fires as soon as one photo is
                 // checked, and it uses the crop path.
+                skipNextRefresh = true;
                 EasyPhotos.createAlbum(this, true, GlideEngine.getInstance())
                         .isCrop(true)
                         .setFreeStyleCropEnabled(true)
@@ -349,7 +355,7 @@ public class PersionInfoActivity extends BaseActivity {
 
     /**
      * Created on the main thread during construction, so handleMessage runs there and can touch
-     * views. what 0 carries the uploaded image URL in obj.
+     * views. what 0 carries the uploaded image URL in obj; what 1 reports a failed upload.
      */
     private final Handler mHandler = new Handler(){
         @Override
@@ -362,6 +368,10 @@ public class PersionInfoActivity extends BaseActivity {
                     url=msg.obj.toString();
                     mLoadingDialog.dismiss();
                     Glide.with(mContext).load(msg.obj.toString()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivHeader);
+                    break;
+                case 1:
+                    mLoadingDialog.dismiss();
+                    showToast("图片上传失败");
                     break;
                 default:
                     Log.i("TAG", "Unhandled msg - " + msg.what);
@@ -383,8 +393,8 @@ public class PersionInfoActivity extends BaseActivity {
                 @Override
                 public void run() {
                     try {
-                        // Exceptions are only printed and no message is posted, so url, the avatar
-                        // and the loading dialog stay as they were.
+                        // On an exception what 1 is posted, which closes the loading dialog; url
+                        // and the avatar stay as they were.
                         url=MyUtil.uploadImage(photos.get(0).cropPath,mContext);
                         Bundle b = new Bundle();// 存放数据
                         b.putString("url", url);
@@ -396,8 +406,10 @@ public class PersionInfoActivity extends BaseActivity {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.sendEmptyMessage(1);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mHandler.sendEmptyMessage(1);
                     }
                 }
             }).start();
