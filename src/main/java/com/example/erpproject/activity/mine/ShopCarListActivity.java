@@ -143,8 +143,8 @@ public class ShopCarListActivity extends BaseActivity {
                     case R.id.btn_cut:
 
 
-                        // The local quantity is set before the server call and is not reverted if
-                        // modifyCartNum fails. Only the next getdata() replaces it.
+                        // The local quantity is set before the server call and is not reverted
+                        // locally. If modifyCartNum is refused, getdata() reloads the list.
                         shopcartListxes.get(grouppositon).getDianpucartList().get(position).setNum(id);
                         naddCartnum(shopcartListxes.get(grouppositon).getDianpucartList().get(position).getCartId()+"",
                                 shopcartListxes.get(grouppositon).getDianpucartList().get(position).getNum()+"");
@@ -394,7 +394,7 @@ public class ShopCarListActivity extends BaseActivity {
                     showToast("" + response.body().getMessage());
                     if (response.body().getCode() == 0) {
                     } else {
-
+                        getdata();
 
                     }
 
