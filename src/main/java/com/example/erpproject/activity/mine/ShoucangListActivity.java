@@ -70,6 +70,10 @@ public class ShoucangListActivity extends BaseActivity {
      * Sent as goods_name on every load. Each edit of the search box overwrites it.
      */
     private String goods_name = "";
+    /**
+     * The most recent list request. Responses from any other request are ignored.
+     */
+    private Call<GoodsCollListBean> listCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -238,6 +242,7 @@ public class ShoucangListActivity extends BaseActivity {
     }
 
     public void getdata() {
+        shangpinShoucangAdapter.notifyDataSetChanged();
         mLoadingDialog.show();
         JSONObject jo = new JSONObject();
         try {
@@ -248,9 +253,13 @@ public class ShoucangListActivity extends BaseActivity {
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jo.toString());
         Call<GoodsCollListBean> call = Retorfit.getApiService().getGoodsCollList(SPUtils.getInstance(mContext).getAccessToken(), "api.php?method=System.Member.collection", requestBody);
+        listCall = call;
         call.enqueue(new Callback<GoodsCollListBean>() {
             @Override
             public void onResponse(Call<GoodsCollListBean> call, Response<GoodsCollListBean> response) {
+                if (call != listCall) {
+                    return;
+                }
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                     mLoadingDialog.dismiss();
                 }
@@ -280,6 +289,9 @@ public class ShoucangListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GoodsCollListBean> call, Throwable t) {
+                if (call != listCall) {
+                    return;
+                }
                 mLoadingDialog.dismiss();
                 showToast("网络连接异常");
             }
