@@ -201,13 +201,16 @@ public class XunjiadanxunjiaDetailActivity extends BaseActivity {
 
 
     /**
-     * Phone rows dial only when the number is non-null. The other rows always pass text to
-     * MyUtil.copy, and `+ ""` makes a null value the string "null".
+     * Rows of a missing section do nothing. Phone rows dial only when the number is non-null. The
+     * other rows pass text to MyUtil.copy, and `+ ""` makes a null value the string "null".
      */
     @OnClick({R.id.tv_dianhua, R.id.tv_weixin, R.id.tv_qq, R.id.tv_youxiang, R.id.tv_dianhua2, R.id.tv_weixin2, R.id.tv_qq2, R.id.tv_youxiang2})
     public void onViewClicked(View view) {
         // details not loaded yet (or request failed)
         if (data == null)
+            return;
+        boolean buyerRow = view.getId() == R.id.tv_dianhua || view.getId() == R.id.tv_weixin || view.getId() == R.id.tv_qq || view.getId() == R.id.tv_youxiang;
+        if (buyerRow ? data.getCaigouinfo() == null : data.getGongyinginfo() == null)
             return;
         switch (view.getId()) {
             case R.id.tv_dianhua:
