@@ -73,6 +73,14 @@ public class AmendPhoneActivity extends BaseActivity {
         initTitle();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (amendPhoneActivity == this) {
+            amendPhoneActivity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Double-checked lazy creation under a lock on MainActivity.class. The inner null test stops
      * two threads that both passed the outer test from each creating an instance.
