@@ -91,7 +91,7 @@ public class FoundPasswordActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_yanzhengma:
-                // The emptiness check trims the input, but sendCode sends the untrimmed text.
+                // The emptiness check trims the input, and sendCode sends the trimmed text.
                 if (TextUtils.isEmpty(editShoujihao.getText().toString().trim())) {
                     showToast("手机号不能为空");
                     return;
@@ -122,7 +122,7 @@ public class FoundPasswordActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("token", SPUtils.getInstance(mContext).getAccessToken());
-            jsonObject.put("mobile", editShoujihao.getText().toString());
+            jsonObject.put("mobile", editShoujihao.getText().toString().trim());
             jsonObject.put("type", "forget");
         } catch (JSONException e) {
             e.printStackTrace();
