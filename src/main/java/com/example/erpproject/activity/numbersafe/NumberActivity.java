@@ -200,7 +200,7 @@ public class NumberActivity extends BaseActivity {
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                     mLoadingDialog.dismiss();
                 }
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     showToast("" + response.body().getMessage());
                     if (response.body().getCode() == 0) {
                         getdata();
@@ -240,7 +240,7 @@ public class NumberActivity extends BaseActivity {
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                     mLoadingDialog.dismiss();
                 }
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     if (response.body().getCode() == -9999) {
                         startActivity(new Intent(mContext, LoginActivity.class));
                     } else {
