@@ -245,7 +245,9 @@ public class AfterDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_tuikuanbianhao:
                 // This copies from the last loaded datax, so it depends on a successful getdata.
-                MyUtil.copy(""+datax.getRefundDetail().getRefund_orderno(),mContext);
+                if (datax != null) {
+                    MyUtil.copy(""+datax.getRefundDetail().getRefund_orderno(),mContext);
+                }
                 break;
             case R.id.tv_wuliuxinxi:
                 // The logistics screen receives the same order_goods_id value this screen was
@@ -260,6 +262,9 @@ public class AfterDetailActivity extends BaseActivity {
      * success. Like the copy action, it needs datax from a successful getdata.
      */
     public void getkefu() {
+        if (datax == null) {
+            return;
+        }
         mLoadingDialog.show();
         JSONObject jsonObject = new JSONObject();
         try {
