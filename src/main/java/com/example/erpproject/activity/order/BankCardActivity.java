@@ -89,6 +89,10 @@ public class BankCardActivity extends BaseActivity {
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
     }
 
+    private String textOf(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
     private void initview() {
         // Only the exact string "0" enables editing. Every other value loads the stored card into
         // disabled fields.
@@ -130,11 +134,11 @@ public class BankCardActivity extends BaseActivity {
                     if (response.body().getCode() == -9999) {
                         startActivity(new Intent(mContext, LoginActivity.class));
                     } else if (response.body().getCode() == 0 && response.body() != null && response.body().getData() != null) {
-                        // "" + value turns a null field into the visible text "null".
-                        etChikaren.setText("" + response.body().getData().getRealname());
-                        etKaihuhang.setText("" + response.body().getData().getOpenBank());
-                        etShoujihao.setText("" + response.body().getData().getMobile());
-                        etYinhangkahao.setText("" + response.body().getData().getBankCode());
+                        // A missing field is shown as an empty field.
+                        etChikaren.setText(textOf(response.body().getData().getRealname()));
+                        etKaihuhang.setText(textOf(response.body().getData().getOpenBank()));
+                        etShoujihao.setText(textOf(response.body().getData().getMobile()));
+                        etYinhangkahao.setText(textOf(response.body().getData().getBankCode()));
                     } else {
                         showToast("" + response.body().getMessage());
                     }
