@@ -394,7 +394,7 @@ public class CreateOrderActivity extends BaseActivity {
                 }else {
                    AddressListBean.Data.Datax datax1 = (AddressListBean.Data.Datax)data.getSerializableExtra("address");
                     if (datax1!=null){
-                        if (datax.getShopOrderList().getAddress()!=null){
+                        if (datax!=null&&datax.getShopOrderList().getAddress()!=null){
                             datax.getShopOrderList().getAddress().setAddress(""+datax1.getAddress());
                             datax.getShopOrderList().getAddress().setAddressInfo(""+datax1.getAddressInfo());
                             datax.getShopOrderList().getAddress().setConsigner(""+datax1.getConsigner());
