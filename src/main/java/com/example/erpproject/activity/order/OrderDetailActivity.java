@@ -161,7 +161,9 @@ public class OrderDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // Tapping the order number copies it, using the datax from the last successful
                 // load.
-                MyUtil.copy(datax.getOrderNo()+"",mContext);
+                if (datax != null) {
+                    MyUtil.copy(datax.getOrderNo()+"",mContext);
+                }
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -320,6 +322,7 @@ public class OrderDetailActivity extends BaseActivity {
                             tvMoney.setText("￥"+datax.getGoodsMoney());
                             tvZhekoumoney.setText("-￥"+datax.getCouponMoney());
                             tvPrice.setText("￥"+datax.getPayMoney());
+                            MyTable.removeAllViews();
                             if(datax.getMemberOperation()!=null&&datax.getMemberOperation().size()!=0){
                                 // Buttons are rebuilt only when the operation list is non-empty.
                                 // The old views are removed first because getdata runs on every
