@@ -36,6 +36,8 @@ import com.example.erpserver.OrderApi;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -187,6 +189,24 @@ public class OrderTest extends AppTest {
 
         click(result, R.id.tv_chakandingdan);
         assertTrue(next(result) instanceof OrderListActivity);
+    }
+
+    @Test
+    public void onReturnThePayScreenPaysWithTheMethodItShowsTicked() throws Exception {
+        Accounts.Account a = loggedIn();
+        a.balance = new BigDecimal("100.00");
+        String outTradeNo = order(this, a, 1001, 2);
+        ActivityController<OrderPayActivity> controller = Robolectric.buildActivity(OrderPayActivity.class,
+                new Intent().putExtra("Out_trade_no", outTradeNo).putExtra("type", "goods")).setup();
+        OrderPayActivity pay = controller.get();
+        answered(pay);
+        payWith(pay, 2);
+        // Back from another screen, the rows are rebuilt with WeChat ticked.
+        controller.pause().resume();
+        answered(pay);
+        click(pay, R.id.btn_submit);
+        toast("请在微信中完成支付");
+        assertEquals(new BigDecimal("100.00"), a.balance);
     }
 
     @Test

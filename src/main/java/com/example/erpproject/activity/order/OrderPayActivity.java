@@ -128,6 +128,16 @@ public class OrderPayActivity extends BaseActivity {
         getyue();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(hide1);
+        mHandler.removeMessages(hide2);
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void getyue() {
         mLoadingDialog.show();
 
@@ -163,6 +173,7 @@ public class OrderPayActivity extends BaseActivity {
                         // list is rebuilt from scratch. Without the clear, the rows would be added
                         // again each time.
                         paytypeBeans.clear();
+                        zhifu_type = "2";
 
                         PaytypeBean paytypeBean = new PaytypeBean();
                         paytypeBean.setCheck(true);
@@ -527,6 +538,11 @@ public class OrderPayActivity extends BaseActivity {
 
         Gson gson = new Gson();
 
+        if (paytype.equals("goods") && datax == null) {
+            showToast("网络连接异常");
+            return;
+        }
+
         mLoadingDialog.show();
 
         JSONObject jsonObject = new JSONObject();
@@ -724,9 +740,11 @@ public class OrderPayActivity extends BaseActivity {
                      */
                     String resultInfo = payResult.getResult();// 同步返回需要验证的信息
                     String resultStatus = payResult.getResultStatus();
-                    // finish() only requests the close. The toast and the follow-up screen or
-                    // dialog below still run in this call.
-                    finish();
+                    // Outside vip mode finish() only requests the close. The toast and the
+                    // follow-up screen below still run in this call.
+                    if (!paytype.equals("vip")) {
+                        finish();
+                    }
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
