@@ -101,6 +101,7 @@ public class RemainMoneyActivity extends BaseActivity {
                 // rows instead of appending to them.
                 last_id = "0";
                 listxes.clear();
+                remainMoneyAdapter.notifyDataSetChanged();
                 getdata();
             }
         });
@@ -143,6 +144,7 @@ public class RemainMoneyActivity extends BaseActivity {
         // after onCreate. This way the balance reflects anything done in AddMoneyActivity or
         // TixianActivity.
         listxes.clear();
+        remainMoneyAdapter.notifyDataSetChanged();
         last_id = "0";
         getdata();
     }
