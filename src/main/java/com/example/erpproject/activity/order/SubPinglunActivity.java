@@ -58,7 +58,7 @@ public class SubPinglunActivity extends BaseActivity {
 
     private TuikuanGoodsListAdapter tuikuanGoodsListAdapter;
     /**
-     * Set to the live instance in onCreate and never cleared in this class.
+     * Set to the live instance in onCreate and cleared in onDestroy.
      */
     public static SubPinglunActivity mSubPinglunActivity;
     private List<TextBean> TextBean = new ArrayList<>();
@@ -87,6 +87,14 @@ public class SubPinglunActivity extends BaseActivity {
         initview();
         initTitle();
         getdata();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubPinglunActivity == this) {
+            mSubPinglunActivity = null;
+        }
+        super.onDestroy();
     }
 
     private void initTitle() {
