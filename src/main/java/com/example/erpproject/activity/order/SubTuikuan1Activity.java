@@ -110,6 +110,7 @@ public class SubTuikuan1Activity extends BaseActivity {
      */
     @OnClick({R.id.ll_tuikuan1, R.id.ll_tuikuan2})
     public void onViewClicked(View view) {
+        if (goods == null) return;
         switch (view.getId()) {
             case R.id.ll_tuikuan1:
                 startActivity(new Intent(mContext, SubTuikuanActivity.class).putExtra("order_goods_id",""+goods.getOrderGoodsId()).putExtra("type","1"));
