@@ -199,6 +199,7 @@ public class TixianActivity extends BaseActivity {
                             if(datax.getWithdrawalInfo()!=null){
                                 rate=datax.getWithdrawalInfo().getRate()+"";
                                 rule_txt=datax.getWithdrawalInfo().getRuleTxt()+"";
+                                price();
                             }
                             // A missing balance is shown as 0.00 instead of "null".
                             tvEdu.setText(datax.getBalance() != null
