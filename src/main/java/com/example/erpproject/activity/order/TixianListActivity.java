@@ -138,6 +138,7 @@ public class TixianListActivity extends BaseActivity {
         // Because the list is cleared here, load-more also replaces the list with the latest
         // response rather than appending to it.
         dataxes.clear();
+        tixianListAdapter.notifyDataSetChanged();
         mLoadingDialog.show();
         JSONObject object = new JSONObject();
         try {
@@ -156,7 +157,7 @@ public class TixianListActivity extends BaseActivity {
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                     mLoadingDialog.dismiss();
                 }
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     if (response.body().getCode() == -9999) {
                         startActivity(new Intent(mContext, LoginActivity.class));
                     } else {
