@@ -100,7 +100,7 @@ public class HelpListActivity extends BaseActivity {
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                     mLoadingDialog.dismiss();
                 }
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     // A -9999 code opens the login screen and leaves the list untouched.
                     if (response.body().getCode() == -9999) {
                         startActivity(new Intent(mContext, LoginActivity.class));
@@ -115,8 +115,9 @@ public class HelpListActivity extends BaseActivity {
                         showToast("" + response.body().getMessage());
                     }
                 } else {
-                    // Any HTTP status other than 200 ends here, and the list stays as the caller
-                    // left it.
+                    // Any HTTP status other than 200, or an empty body, ends here, and the list
+                    // stays as the caller left it.
+                    helpListAdapter.notifyDataSetChanged();
                     showToast("接口连接异常");
                 }
             }
@@ -125,6 +126,7 @@ public class HelpListActivity extends BaseActivity {
             public void onFailure(Call<ArticleListBean> call, Throwable t) {
                 // On a network failure the dialog is closed and the list stays cleared.
                 mLoadingDialog.dismiss();
+                helpListAdapter.notifyDataSetChanged();
                 showToast("网络连接异常");
             }
         });
