@@ -131,8 +131,12 @@ public class ChangeGoodActivity extends BaseActivity {
                 if (s == null || s.isEmpty()) {
                     inquiryList.get(pos).setMoney("0");
                 } else {
-                    BigDecimal multiply = new BigDecimal(s).multiply(new BigDecimal("" + inquiryList.get(pos).getXunjiak()));
-                    inquiryList.get(pos).setMoney("" + multiply);
+                    try {
+                        BigDecimal multiply = new BigDecimal(s).multiply(new BigDecimal("" + inquiryList.get(pos).getXunjiak()));
+                        inquiryList.get(pos).setMoney("" + multiply);
+                    } catch (NumberFormatException e) {
+                        inquiryList.get(pos).setMoney("0");
+                    }
 
                 }
 
@@ -162,6 +166,7 @@ public class ChangeGoodActivity extends BaseActivity {
         String nums = "";
         String moneys = "";
         String xunjia_ids = "";
+        heji = new BigDecimal("0.0");
         for (int i = 0; i < inquiryList.size(); i++) {
             xunjia_ids = inquiryList.get(i).getId() + "," + xunjia_ids;
             if (inquiryList.get(i).getNum() == null || inquiryList.get(i).getNum().isEmpty()) {
@@ -176,6 +181,7 @@ public class ChangeGoodActivity extends BaseActivity {
             }
             if (inquiryList.get(i).getMoney() != null && !inquiryList.get(i).getMoney().isEmpty()) {
                 moneys = inquiryList.get(i).getMoney() + "," + moneys;
+                heji = heji.add(new BigDecimal(inquiryList.get(i).getMoney()));
             } else {
                 moneys = "0" + "," + moneys;
             }
@@ -247,6 +253,10 @@ public class ChangeGoodActivity extends BaseActivity {
             @Override
             public void onResponse(Call<XunjiaSubListBean> call, Response<XunjiaSubListBean> response) {
                 mLoadingDialog.dismiss();
+                if (response.body() == null) {
+                    showToast("接口连接异常");
+                    return;
+                }
                 if (response.body().getCode() == 0 && response.body().getData() != null) {
                     inquiryList.clear();
                     data = response.body().getData();
