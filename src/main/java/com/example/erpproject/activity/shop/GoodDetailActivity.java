@@ -262,7 +262,9 @@ public class GoodDetailActivity extends BaseActivity {
             title.setOnRightClickListener(new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
-                        sharedlg();
+                        if (datax != null) {
+                              sharedlg();
+                        }
                   }
             });
       }
@@ -397,9 +399,8 @@ public class GoodDetailActivity extends BaseActivity {
             mLoadingDialog = new LoadingDialog(this);
             //使布局全屏显示，沉浸效果
             StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
-            // setFlags replaces the paint's whole flag set with strike-through alone, rather than
-            // adding to existing flags.
-            shopPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            // Adds strike-through to the paint's existing flags.
+            shopPriceTv.getPaint().setFlags(shopPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
 
       }
@@ -798,10 +799,13 @@ public class GoodDetailActivity extends BaseActivity {
 
       /**
        * Single click entry for the bound views. Most branches read datax or a popup built by
-       * getdata, so they rely on a completed detail load.
+       * getdata, so taps are ignored until a detail load has succeeded.
        */
       @OnClick({R.id.tv_guige, R.id.tv_pinglun, R.id.tv_wenjian, R.id.tv_lingquan, R.id.collect_tv, R.id.add_cart_btn, R.id.buy_now_btn, R.id.cart_tv, R.id.kefu_tv, R.id.cl_cart})
       public void onViewClicked(View view) {
+            if (datax == null) {
+                  return;
+            }
             switch (view.getId()) {
 
 
@@ -1018,7 +1022,7 @@ public class GoodDetailActivity extends BaseActivity {
             TextView tv_buy_now = (TextView) view.findViewById(R.id.tv_buy_now);
             // In this popup, shop_vip_price_tv shows the struck-through market price and
             // shop_price_tv the selling price, which is the reverse of the main screen's fields.
-            shop_vip_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            shop_vip_price_tv.getPaint().setFlags(shop_vip_price_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             //增加
             Button btn_add = (Button) view.findViewById(R.id.btn_add);
             //减少
@@ -1037,7 +1041,7 @@ public class GoodDetailActivity extends BaseActivity {
                         shop_price_tv.setText("￥" + guigeList.get(i).getPrice());
                         shop_vip_price_tv.setText("￥" + guigeList.get(i).getMarketPrice());
                         Glide.with(mContext).load(guigeList.get(i).getSkuPic()).into(iv_img);
-                        shop_vip_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                        shop_vip_price_tv.getPaint().setFlags(shop_vip_price_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                         tv_kucun.setText("库存（" + guigeList.get(i).getStock() + "）件");
                         //以及设置规格的内容
                         tvGuige.setText(guigeList.get(i).getSkuName() + "");
@@ -1078,7 +1082,7 @@ public class GoodDetailActivity extends BaseActivity {
                               //设置商品参数
                               shop_price_tv.setText("￥" + guigeList.get(position).getPrice());
                               shop_vip_price_tv.setText("￥" + guigeList.get(position).getMarketPrice());
-                              shop_vip_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                              shop_vip_price_tv.getPaint().setFlags(shop_vip_price_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                               tv_kucun.setText("库存（" + guigeList.get(position).getStock() + "）件");
 
 
@@ -1313,7 +1317,7 @@ public class GoodDetailActivity extends BaseActivity {
                   showToast("分享失败" + t.getMessage());
                   // The Throwable's message is logged under the tag "TAG", after the toast above
                   // shows it to the user.
-                  Log.i("TAG", t.getMessage());
+                  Log.i("TAG", t.getMessage() + "");
             }
 
             @Override
