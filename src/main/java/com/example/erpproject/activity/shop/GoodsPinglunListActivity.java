@@ -89,8 +89,8 @@ public class GoodsPinglunListActivity extends BaseActivity {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 page_index++;
-                // Clearing only the tags keeps the old reviews visible until the response replaces
-                // them.
+                // Clearing only the tags keeps the old reviews, and the response adds the next page
+                // to them.
                 biaoqianlist.clear();
                 getpinglun();
             }
@@ -160,6 +160,8 @@ public class GoodsPinglunListActivity extends BaseActivity {
      * 获取评价
      */
     public void getpinglun() {
+        systemMsgListAdapter.notifyDataSetChanged();
+        goodsPinglunListAdapter.notifyDataSetChanged();
         mLoadingDialog.show();
         JSONObject object = new JSONObject();
         try {
@@ -193,7 +195,8 @@ public class GoodsPinglunListActivity extends BaseActivity {
                             biaoqianlist.addAll(response.body().getData().getBiaoqian());
                         systemMsgListAdapter.notifyDataSetChanged();
                         //评价
-                        goodsEvaluationListxes.clear();
+                        if (page_index == 1)
+                            goodsEvaluationListxes.clear();
                         if (response.body().getData().getGoodsEvaluationList() != null && response.body().getData().getGoodsEvaluationList().size() != 0)
                             goodsEvaluationListxes.addAll(response.body().getData().getGoodsEvaluationList());
                         goodsPinglunListAdapter.notifyDataSetChanged();
