@@ -147,6 +147,7 @@ public class PayOKActivity extends BaseActivity {
                         // getdata() appends, so the list must be emptied first or every item would
                         // appear twice.
                         dataxes.clear();
+                        payOkGoodsAdapter.notifyDataSetChanged();
                         getdata();
                     }
                 } else {
@@ -191,6 +192,7 @@ public class PayOKActivity extends BaseActivity {
         super.onResume();
         // Cleared before fetching because getdata() only appends.
         dataxes.clear();
+        payOkGoodsAdapter.notifyDataSetChanged();
         getdata();
     }
 
