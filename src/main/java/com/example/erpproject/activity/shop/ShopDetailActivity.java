@@ -273,11 +273,10 @@ public class ShopDetailActivity extends BaseActivity {
                         if (response.code() == 200) {
                             if (response.body().getCode() == 0 && response.body().getData() != null) {
                                 datax = response.body().getData();
-                                // The old coupons are replaced only when the server sends a
-                                // non-empty list. A null or empty list keeps the previous entries,
-                                // and the notify below still runs.
+                                // The old coupons are always cleared. A null or empty list leaves
+                                // the coupon row empty, and the notify below still runs.
+                                couponListxes.clear();
                                 if (datax.getCouponList() != null && datax.getCouponList().size() != 0) {
-                                    couponListxes.clear();
                                     couponListxes.addAll(datax.getCouponList());
                                 }
                                 shopdetailcouponchildAdapter.notifyDataSetChanged();
@@ -351,10 +350,10 @@ public class ShopDetailActivity extends BaseActivity {
                         }
                         if (response.code() == 200) {
                             if (response.body().getCode() == 0 && response.body().getData() != null) {
-                                // As with coupons, the goods are replaced only for a non-empty
-                                // list. An empty result keeps whatever was shown before.
+                                // As with coupons, the goods are always cleared. An empty result
+                                // leaves the goods list empty.
+                                goodsListxes.clear();
                                 if (response.body().getData().getGoodsList() != null && response.body().getData().getGoodsList().size() != 0) {
-                                    goodsListxes.clear();
                                     goodsListxes.addAll(response.body().getData().getGoodsList());
                                 }
                                 xuqiuadapter.notifyDataSetChanged();
@@ -423,10 +422,12 @@ public class ShopDetailActivity extends BaseActivity {
             // The cases that read datax depend on a getdata response having been stored first.
             // Until then datax is null.
             case R.id.tv_chanpinfenlei:
+                if (datax == null) break;
                 // The extra key here is "shopid", while the other screens receive "shop_id".
                 startActivity(new Intent(mContext, GoodClassActivity.class).putExtra("shopid", "" + datax.getShopId()));
                 break;
             case R.id.tv_xunjiadan:
+                if (datax == null) break;
                 // Both sample screens open ChanpinyangbenActivity. Only the "type" extra differs,
                 // "2" here and "1" below.
                 startActivity(new Intent(mContext, ChanpinyangbenActivity.class)
@@ -436,6 +437,7 @@ public class ShopDetailActivity extends BaseActivity {
                         .putExtra("shop_id", "" + datax.getShopId()));
                 break;
             case R.id.tv_chanpinyangben:
+                if (datax == null) break;
                 startActivity(new Intent(mContext, ChanpinyangbenActivity.class)
                         .putExtra("type", "1")
                         .putExtra("danwei", "" + datax.getShopName())
@@ -445,9 +447,11 @@ public class ShopDetailActivity extends BaseActivity {
             // The details text and the shop row open the same screen.
             case R.id.tv_dianpuxiangqing:
             case R.id.rl_shop:
+                if (datax == null) break;
                 startActivity(new Intent(mContext, ShopDetailBActivity.class).putExtra("shop_id", "" + datax.getShopId()));
                 break;
             case R.id.tv_shoucang:
+                if (datax == null) break;
                 // This uses the same mapping as the goods items. When getIsCollect is "0", "2" is
                 // sent, otherwise "1". The result is shown only after the reload in shoucang.
                 if (datax.getIsCollect().equals("0")) {
@@ -509,6 +513,9 @@ public class ShopDetailActivity extends BaseActivity {
     }
 
     public void getkefu() {
+        if (datax == null) {
+            return;
+        }
         mLoadingDialog.show();
         JSONObject jsonObject = new JSONObject();
         try {
