@@ -485,10 +485,10 @@ public class ShopDetailBActivity extends BaseActivity implements AMapLocationLis
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            // throwable.getMessage() may be null. It is concatenated into the toast and passed to
-            // Log.i as is.
+            // throwable.getMessage() may be null. It is concatenated into the toast and into the
+            // Log.i message.
             showToast("分享失败" + throwable.getMessage());
-            Log.i("TAG", throwable.getMessage());
+            Log.i("TAG", "" + throwable.getMessage());
         }
 
         @Override
@@ -578,8 +578,8 @@ public class ShopDetailBActivity extends BaseActivity implements AMapLocationLis
     }
 
     /**
-     * This stays null until the first response with code 0 and non-null data arrives. Every click
-     * handler and dialog below reads it, so they assume a successful load.
+     * This stays null until the first response with code 0 and non-null data arrives. The click
+     * handler ignores taps until it is set, and the dialogs it opens assume a successful load.
      */
     private ShopDetail2Bean.Datax datax;
 
@@ -663,6 +663,7 @@ public class ShopDetailBActivity extends BaseActivity implements AMapLocationLis
     @Override
     protected void onResume() {
         super.onResume();
+        map.onResume();
         if (mLocationClient != null) {
             mLocationClient.startLocation();
         }
@@ -679,12 +680,16 @@ public class ShopDetailBActivity extends BaseActivity implements AMapLocationLis
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
         }
+        map.onPause();
         super.onPause();
     }
 
 
     @OnClick({R.id.tv_lianxishangjia, R.id.tv_qiyezizhi, R.id.tv_dianhua, R.id.tv_zhengzhaoxinxi, R.id.tv_erweima, R.id.tv_guanzhu})
     public void onViewClicked(View view) {
+        if (datax == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_lianxishangjia:
                 // Same check as the phone icon in findlg. A null number only shows a toast and
