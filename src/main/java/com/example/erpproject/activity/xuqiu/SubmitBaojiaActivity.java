@@ -318,6 +318,7 @@ public class SubmitBaojiaActivity extends BaseActivity {
                 && !etYunfei.getText().toString().isEmpty() && !etShuifei.getText().toString().isEmpty()
         ) {
 
+            try {
             BigDecimal b1 = new BigDecimal(etShuliang.getText().toString().trim());
             BigDecimal b2 = new BigDecimal(etDanjia.getText().toString().trim());
             BigDecimal b3 = new BigDecimal(etYunfei.getText().toString().trim());
@@ -332,6 +333,10 @@ public class SubmitBaojiaActivity extends BaseActivity {
             tvHeji.setText("合计：￥" + b6);
 
             zmoney = b6 + "";
+            } catch (NumberFormatException e) {
+                tvHeji.setText("合计：￥");
+                zmoney = "";
+            }
         } else {
             tvHeji.setText("合计：￥");
             zmoney = "";
