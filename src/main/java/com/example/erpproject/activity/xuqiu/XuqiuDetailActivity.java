@@ -201,6 +201,9 @@ public class XuqiuDetailActivity extends BaseActivity {
     private AlertDialog mDialog;
 
     private void sharedlg() {
+        if (datax == null) {
+            return;
+        }
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_share, null); //获取该视图
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.TransparentDialog);
         // A new dialog is created on every tap of the share icon. The content view is set after
@@ -394,7 +397,7 @@ public class XuqiuDetailActivity extends BaseActivity {
         @Override
         public void onError(SHARE_MEDIA media, Throwable t) {
             showToast("分享失败" + t.getMessage());
-            Log.i("TAG", t.getMessage());
+            Log.i("TAG", "" + t.getMessage());
         }
 
         @Override
@@ -622,7 +625,7 @@ public class XuqiuDetailActivity extends BaseActivity {
                         if (flag != null) {
                             if (flag.equals("0")) {
                                 startActivity(new Intent(mContext, QuerenbaojiaActivity.class).putExtra("flag", flag).putExtra("need_id", "" + need_id).putExtra("offer_id", "" + offer_id));
-                            } else {
+                            } else if (datax != null) {
                                 startActivity(new Intent(mContext, ReceOfferListActivity.class).putExtra("need_id", "" + datax.getNeedId()));
                             }
                         }
@@ -698,6 +701,7 @@ public class XuqiuDetailActivity extends BaseActivity {
             dt2 = sdf.parse(str2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return isBigger;
         }
         if (dt1.getTime() > dt2.getTime()) {
             isBigger = true;
