@@ -117,6 +117,7 @@ public class XuqiuListActivity extends BaseActivity {
     @BindView(R.id.nrsv_list)
     NoScrollRecyclerview nrsvList;
     private List<XuqiudatingListBean.Datax.Listx> listxes = new ArrayList<>();
+    private Call<XuqiudatingListBean> dataCall;
     private HomeClassXuqiuAdapter xuqiuadapter;
     @BindView(R.id.search_edt)
     EditText searchEdt;
@@ -602,9 +603,16 @@ public class XuqiuListActivity extends BaseActivity {
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (jsonObject.toString()));
 
-        Retorfit.getApiService().getxuqiudating(SPUtils.getInstance(mContext).getAccessToken(), url, requestBody).enqueue(new Callback<XuqiudatingListBean>() {
+        if (dataCall != null) {
+            dataCall.cancel();
+        }
+        dataCall = Retorfit.getApiService().getxuqiudating(SPUtils.getInstance(mContext).getAccessToken(), url, requestBody);
+        dataCall.enqueue(new Callback<XuqiudatingListBean>() {
             @Override
             public void onResponse(Call<XuqiudatingListBean> call, Response<XuqiudatingListBean> response) {
+                if (call != dataCall) {
+                    return;
+                }
                 if (null != mLoadingDialog && mLoadingDialog.isShowing()) {
                     mLoadingDialog.dismiss();
                 }
@@ -652,6 +660,9 @@ public class XuqiuListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<XuqiudatingListBean> call, Throwable t) {
+                if (call != dataCall) {
+                    return;
+                }
                 mLoadingDialog.dismiss();
                 showToast("网络连接异常");
             }
