@@ -66,9 +66,13 @@ public class ChangeGoodsAdapter extends BaseQuickAdapter<XunjiaSubListBean.Data.
             }
         });
         final EditText editText = helper.getView(R.id.et_shuliang);
+        Object oldWatcher = editText.getTag(R.id.et_shuliang);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // A null quantity shows an empty field.
         editText.setText(item.getNum() != null ? item.getNum() : "");
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,16 +89,22 @@ public class ChangeGoodsAdapter extends BaseQuickAdapter<XunjiaSubListBean.Data.
                 onItemBtnClickListener.onItemBtnClick(editText, helper.getPosition(), editable.toString());
                 if (editable.toString() != null && !editable.toString().isEmpty())  {
                     // Total = quantity × unit price at BigDecimal's exact scale, e.g. "3" ×
-                    // "12.50" shows "总计：￥37.50". Both values must parse as decimals, or
-                    // NumberFormatException is thrown. The price is that of the row's current
-                    // item: a rebound row keeps the watchers of its earlier items.
-                    BigDecimal bigDecimal = new BigDecimal(editable.toString()).multiply( new BigDecimal(getData().get(helper.getAdapterPosition()).getXunjiak() + ""));
-                    helper.setText(R.id.tv_money, "总计：￥" + bigDecimal);
+                    // "12.50" shows "总计：￥37.50". If either value does not parse as a decimal,
+                    // the total shows "总计：￥0". The price is that of the row's current
+                    // item: a rebound row keeps only the watcher of its current binding.
+                    try {
+                        BigDecimal bigDecimal = new BigDecimal(editable.toString()).multiply( new BigDecimal(getData().get(helper.getAdapterPosition()).getXunjiak() + ""));
+                        helper.setText(R.id.tv_money, "总计：￥" + bigDecimal);
+                    } catch (NumberFormatException e) {
+                        helper.setText(R.id.tv_money, "总计：￥0");
+                    }
                 } else {
                     helper.setText(R.id.tv_money, "总计：￥0");
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_shuliang, watcher);
     }
 
     public void setOnItemBtnClickListener(OnItemBtnClickListener onItemBtnClickListener) {
