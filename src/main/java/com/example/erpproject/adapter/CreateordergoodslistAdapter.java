@@ -51,14 +51,15 @@ public class CreateordergoodslistAdapter extends BaseQuickAdapter<OrderDataBean.
             }
         });
         NoScrollRecyclerview recyclerview = holder.getView(R.id.recycler_view);
-        // Without a SKU list, the recycler view keeps whatever layout manager and adapter it
-        // already had.
+        // Without a SKU list, the recycler view's adapter is cleared.
         if (item.getSkuListArray()!=null){
             LinearLayoutManager linearLayoutManager =new LinearLayoutManager(mContext);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerview.setLayoutManager(linearLayoutManager);
             Createordergoods2listAdapter adapter =new Createordergoods2listAdapter(R.layout.item_creategoodslist,item.getSkuListArray());
             recyclerview.setAdapter(adapter);
+        } else {
+            recyclerview.setAdapter(null);
         }
 
         holder.setOnClickListener(R.id.tv_youhuiname, new View.OnClickListener() {
@@ -68,10 +69,14 @@ public class CreateordergoodslistAdapter extends BaseQuickAdapter<OrderDataBean.
             }
         });
         final EditText et_remark =holder.getView(R.id.et_remark);
+        Object oldWatcher = et_remark.getTag(R.id.et_remark);
+        if (oldWatcher instanceof TextWatcher) {
+            et_remark.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // The stored remark is set before the watcher is added, so filling it in is not reported
         // back as an edit.
         et_remark.setText(item.getLiuyan()!=null?item.getLiuyan():"");
-        et_remark.addTextChangedListener(new TextWatcher() {
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -87,7 +92,9 @@ public class CreateordergoodslistAdapter extends BaseQuickAdapter<OrderDataBean.
                 // The three-argument overload carries the full current remark text for this row.
                 onItemBtnClickListener.onItemBtnClick(et_remark,holder.getPosition(),""+editable);
             }
-        });
+        };
+        et_remark.addTextChangedListener(remarkWatcher);
+        et_remark.setTag(R.id.et_remark, remarkWatcher);
 
     }
 
