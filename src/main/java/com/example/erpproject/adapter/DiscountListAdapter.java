@@ -45,8 +45,7 @@ public class DiscountListAdapter extends BaseQuickAdapter<ShopListBean .Datax.Sh
         helper.setText(R.id.tv_address,item.getLiveStoreAddress()!=null? item.getLiveStoreAddress():"");
         helper.setText(R.id.tv_count,item.getBusinessSphere()!=null? item.getBusinessSphere():"");
 
-        // The coupon strip is only set up for a non-empty list. Otherwise rv_list is left as it
-        // was.
+        // The coupon strip is only set up for a non-empty list. Otherwise rv_list is cleared.
         if (item.getCouponList()!=null&&item.getCouponList().size()!=0){
             RecyclerView rv_list = helper.getView(R.id.rv_list);
             LinearLayoutManager linearLayoutManager =new LinearLayoutManager(mContext);
@@ -56,6 +55,8 @@ public class DiscountListAdapter extends BaseQuickAdapter<ShopListBean .Datax.Sh
             shopcouponchildAdapter adapter =new shopcouponchildAdapter(R.layout.item_youhui_child,item.getCouponList());
             rv_list.setAdapter(adapter);
 
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_list)).setAdapter(null);
         }
     }
 
