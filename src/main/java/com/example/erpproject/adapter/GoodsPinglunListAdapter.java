@@ -42,7 +42,7 @@ public class GoodsPinglunListAdapter extends BaseQuickAdapter<GoodsPinglunBean.D
         ratingBar.setStar(item.getScores().intValue());
 
         // The image grid is bound only when the review has at least one image; null or empty
-        // leaves nested list untouched.
+        // clears the nested list.
         if (item.getImage() != null && item.getImage().size() != 0) {
             RecyclerView rv_list = helper.getView(R.id.nrsv_list);
 
@@ -51,6 +51,9 @@ public class GoodsPinglunListAdapter extends BaseQuickAdapter<GoodsPinglunBean.D
             ImgAdapter itemImgAdapter = new ImgAdapter(R.layout.item_img, item.getImage());
             rv_list.setLayoutManager(gridLayoutManager);
             rv_list.setAdapter(itemImgAdapter);
+        } else {
+            RecyclerView rv_list = helper.getView(R.id.nrsv_list);
+            rv_list.setAdapter(null);
         }
     }
 
