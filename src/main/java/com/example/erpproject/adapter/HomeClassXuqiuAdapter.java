@@ -31,9 +31,8 @@ public class HomeClassXuqiuAdapter extends BaseQuickAdapter<XuqiudatingListBean.
     @Override
     protected void convert(final BaseViewHolder helper, XuqiudatingListBean.Datax.Listx item) {
         TextView type = helper.getView(R.id.tv_type);
-        // setFlags replaces every paint flag with underline alone, which also clears flags such as
-        // antialiasing.
-        type.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        // Underline is added to the existing paint flags, so flags such as antialiasing are kept.
+        type.getPaint().setFlags(type.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
         Glide.with(mContext).load(item.getCoverImg()).into((ImageView) helper.getView(R.id.iv_good));
         helper.setText(R.id.tv_name, "" + item.getTitle());
         helper.setText(R.id.tv_num, "数量：" + item.getAmount());
