@@ -26,7 +26,7 @@ public class HomePagePaiHangAdapter extends BaseQuickAdapter<HomePageBean.Datax.
 
     @Override
     protected void convert(final BaseViewHolder helper, HomePageBean.Datax.GoodsHotListx item) {
-        // Only positions 0, 1 and 2 load a badge. For any other position iv_paihang is not touched
+        // Only positions 0, 1 and 2 load a badge. For any other position iv_paihang is cleared
         // here.
         switch (helper.getAdapterPosition()) {
             case 0:
@@ -44,6 +44,12 @@ public class HomePagePaiHangAdapter extends BaseQuickAdapter<HomePageBean.Datax.
             case 2:
                 Glide.with(mContext)
                         .load(R.drawable.paihang3)
+                        .into((ImageView) helper.getView(R.id.iv_paihang));
+
+                break;
+            default:
+                Glide.with(mContext)
+                        .load((Integer) null)
                         .into((ImageView) helper.getView(R.id.iv_paihang));
 
                 break;
