@@ -30,9 +30,8 @@ public class HomePageXuqiuAdapter extends BaseQuickAdapter<HomePageBean.Datax.Ne
     @Override
     protected void convert(final BaseViewHolder helper, final HomePageBean.Datax.Needsx item) {
         TextView tv_type = (TextView) helper.getView(R.id.tv_type);
-        // setFlags replaces every paint flag with the underline flag alone, rather than adding
-        // underline to the flags already set.
-        tv_type.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds the underline flag to the paint flags already set, keeping the others.
+        tv_type.getPaint().setFlags(tv_type.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // Hides the divider only on the last row. The else branch restores it because a recycled
         // holder may still have it hidden.
         if (helper.getAdapterPosition() == getData().size() - 1) {
