@@ -45,8 +45,9 @@ public class HomePageYouhuiAdapter extends BaseQuickAdapter<HomePageBean.Datax.S
         helper.setText(R.id.tv_shoucang, "进店");
         helper.setBackgroundRes(R.id.tv_shoucang, R.drawable.home_button_collect);
 
-        // When the coupon list is null or empty, rv_list is not touched here.
+        // When the coupon list is null or empty, rv_list is left without an adapter here.
         if (item.getCouponList() == null || item.getCouponList().size() == 0) {
+            ((RecyclerView) helper.getView(R.id.rv_list)).setAdapter(null);
         } else {
             RecyclerView rv_list = helper.getView(R.id.rv_list);
             // A new horizontal layout manager and child adapter are built on every bind that has
