@@ -20,13 +20,18 @@ public class ReceOfferListAdapter extends BaseQuickAdapter<ReceofferBean.Datax, 
 
     @Override
     protected void convert(BaseViewHolder helper, ReceofferBean.Datax item) {
-        // When seller info is null, these four fields are not set in this bind.
+        // When seller info is null, these four fields show only their labels.
         if (item.getSellerInfo() != null) {
             // A null value shows only the label.
             helper.setText(R.id.tv_qiyemingcheng, item.getSellerInfo().getBusinessName() != null ? "企业名称：" + item.getSellerInfo().getBusinessName() : "企业名称：");
             helper.setText(R.id.tv_lianxiren, item.getSellerInfo().getRealName() != null ? "联系人：" + item.getSellerInfo().getRealName() : "联系人：");
             helper.setText(R.id.tv_dianhua, item.getSellerInfo().getUserTel() != null ? "电话：" + item.getSellerInfo().getUserTel() : "电话：");
             helper.setText(R.id.tv_youxiang, item.getSellerInfo().getUserEmail() != null ? "邮箱：" + item.getSellerInfo().getUserEmail() : "邮箱：");
+        } else {
+            helper.setText(R.id.tv_qiyemingcheng, "企业名称：");
+            helper.setText(R.id.tv_lianxiren, "联系人：");
+            helper.setText(R.id.tv_dianhua, "电话：");
+            helper.setText(R.id.tv_youxiang, "邮箱：");
         }
         ColorfulText colorfulText = helper.getView(R.id.tv_zhuangtai);
         // The appends below add to whatever text is there, so it is cleared first. Otherwise a
