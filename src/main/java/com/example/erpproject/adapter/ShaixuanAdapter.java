@@ -61,6 +61,9 @@ public class ShaixuanAdapter extends BaseQuickAdapter<DianpuCatBean.Datax.GoodsC
                 }
             });
 
+        } else {
+            RecyclerView rv_child = holder.getView(R.id.rv_list);
+            rv_child.setAdapter(null);
         }
     }
 
