@@ -78,6 +78,8 @@ public class ShopCarListAdapter extends BaseQuickAdapter<CarListBean.Datax.Shopc
 
                 }
             });
+        } else {
+            rv_list.setAdapter(null);
         }
     }
 }
