@@ -40,6 +40,11 @@ public class ShopingCarListAdapter extends BaseQuickAdapter<CarListBean.Datax.Sh
                 .setText(R.id.tv_num, bean.getCode() != null ? "商品编号：" + bean.getCode() : "商品编号：")
                 .setText(R.id.tv_guige, bean.getShopName() != null ? "规格：" + bean.getShopName() : "规格：")
                 .setText(R.id.tv_money, bean.getPrice() != null ? "￥" + bean.getPrice() : "");
+        EditText et_recycled = helper.getView(R.id.et_number);
+        Object oldWatcher = et_recycled.getTag(R.id.et_number);
+        if (oldWatcher instanceof TextWatcher) {
+            et_recycled.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // The quantity is written as text, and a null num leaves the field empty.
         helper.setText(R.id.et_number, bean.getNum() != null ? bean.getNum() + "" : "");
 
@@ -64,7 +69,7 @@ public class ShopingCarListAdapter extends BaseQuickAdapter<CarListBean.Datax.Sh
         helper.setOnClickListener(R.id.btn_add, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int num = bean.getNum();
+                int num = bean.getNum() != null ? bean.getNum() : 0;
                 // The cart quantity is not changed here. The new value is only reported, so the
                 // display updates when the caller rebinds.
                 onItemBtnClickListener.onItemBtnClick(view, helper.getPosition(), 9999, num + 1);
@@ -74,7 +79,7 @@ public class ShopingCarListAdapter extends BaseQuickAdapter<CarListBean.Datax.Sh
         helper.setOnClickListener(R.id.btn_cut, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int num = bean.getNum();
+                int num = bean.getNum() != null ? bean.getNum() : 1;
                 // The quantity never goes below 1 through this button. At 1 the tap is ignored.
                 if (num == 1) {
                     return;
@@ -84,7 +89,7 @@ public class ShopingCarListAdapter extends BaseQuickAdapter<CarListBean.Datax.Sh
         });
 
         final EditText et_number = helper.getView(R.id.et_number);
-        et_number.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -103,9 +108,16 @@ public class ShopingCarListAdapter extends BaseQuickAdapter<CarListBean.Datax.Sh
                     Toast.makeText(mContext, "数量最少为1", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                int number = Integer.parseInt(s.toString());
+                int number;
+                try {
+                    number = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 onItemBtnClickListener.onItemBtnClick(et_number, helper.getPosition(), 9999, number);
             }
-        });
+        };
+        et_number.addTextChangedListener(watcher);
+        et_number.setTag(R.id.et_number, watcher);
     }
 }
