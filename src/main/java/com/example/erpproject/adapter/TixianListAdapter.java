@@ -26,7 +26,7 @@ public class TixianListAdapter extends BaseQuickAdapter<TixianListBean.Datax, Ba
     protected void convert(final BaseViewHolder holder, TixianListBean.Datax bean) {
         holder.setText(R.id.tv_shijian, bean.getModifyDatetime() + "");
         //根据状态显示金额
-        if (bean.getStatusTxt().equals("审核中")) {
+        if ("审核中".equals(bean.getStatusTxt())) {
             holder.setVisible(R.id.tv_money, false);
         } else {
             holder.setVisible(R.id.tv_money, true);
