@@ -66,6 +66,8 @@ public class MineOrderListAdapter extends MyRecycleAdapter<OrderListBean.Datax> 
 
                 }
             });
+        }else {
+            ((NoScrollRecyclerview) holder.getView(R.id.rv_list)).setAdapter(null);
         }
         holder.setOnClickListener(R.id.ll_click, new View.OnClickListener() {
             @Override
