@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -33,7 +34,9 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 
@@ -52,9 +55,27 @@ public class TuikuanGoodsListAdapter extends BaseQuickAdapter<PingjiaDtailBean.D
     private PinglungoodsListAdapter pinglungoodsListAdapter;
 
     /**
-     * URLs of uploaded images. This one list is handed to each row's image grid.
+     * URLs of uploaded images, one list per row position. Each list is handed to that row's image
+     * grid.
      */
-    private List<String> fileList1=new ArrayList<>();
+    private Map<Integer, List<String>> fileLists=new HashMap<>();
+    private Map<Integer, PostImgeAdapter> imgAdapters=new HashMap<>();
+
+    private List<String> getFileList(int position) {
+        List<String> list = fileLists.get(position);
+        if (list == null) {
+            list = new ArrayList<>();
+            fileLists.put(position, list);
+        }
+        return list;
+    }
+
+    private void updateImgs(int position, List<String> list) {
+        // The count is the size of the row's list. List.toString gives "[a, b]", which becomes
+        // "a,b". Any space inside a URL is removed as well.
+        goodsevaluateBeans.get(position).setImg_num(""+list.size());
+        goodsevaluateBeans.get(position).setImgs(list.toString().replace(" ","").replace("[","").replace("]",""));
+    }
     
     public List<GoodsevaluateBean>  goodsevaluateBeans=new ArrayList<>();
     
@@ -114,7 +135,7 @@ public class TuikuanGoodsListAdapter extends BaseQuickAdapter<PingjiaDtailBean.D
             public void onItemBtnClick(View v, int position) {
                 // Toggles the tapped tag, then rebuilds the whole selection string from scratch.
                 item.getTextBeans().get(position).setCh(!item.getTextBeans().get(position).isCh());
-                pinglungoodsListAdapter.notifyDataSetChanged();
+                tagRecycler.getAdapter().notifyDataSetChanged();
                 String s="";
                 for (int i = 0; i <item.getTextBeans().size() ; i++) {
                     if (item.getTextBeans().get(i).isCh()){
@@ -139,14 +160,17 @@ public class TuikuanGoodsListAdapter extends BaseQuickAdapter<PingjiaDtailBean.D
         });
 
 
+        final List<String> rowFiles = getFileList(helper.getPosition());
         postImgeAdapter1 = new PostImgeAdapter(mContext);
+        imgAdapters.put(helper.getPosition(), postImgeAdapter1);
         imgRecycler.setLayoutManager(new GridLayoutManager(mContext,3));
         imgRecycler.setAdapter(postImgeAdapter1);
-        postImgeAdapter1.setData(fileList1);
+        postImgeAdapter1.setData(rowFiles);
         postImgeAdapter1.setPostImgInterface(new PostImgeAdapter.PostImgInterface() {
             @Override
             public void deleteImg(int position) {
-                fileList1.remove(position);
+                rowFiles.remove(position);
+                updateImgs(helper.getPosition(), rowFiles);
             }
 
             @Override
@@ -173,7 +197,7 @@ public class TuikuanGoodsListAdapter extends BaseQuickAdapter<PingjiaDtailBean.D
     // 选图回调：上传裁剪后的图片，结果交给 mHandler
     private SelectCallback callback = new SelectCallback() {
         // The upload runs off the main thread. Only the first photo's cropped file is sent. On
-        // IOException or JSONException nothing is posted, so the image list stays as it was.
+        // IOException or JSONException code 2 is posted, so the image list stays as it was.
         @Override
         public void onResult(final ArrayList<Photo> photos, ArrayList<String> paths, boolean isOriginal) {
             new Thread(new Runnable() {
@@ -184,7 +208,7 @@ public class TuikuanGoodsListAdapter extends BaseQuickAdapter<PingjiaDtailBean.D
                         Bundle  bu=new Bundle();
                         bu.putString("url",headimg);
                         Message message = Message.obtain();
-                        // 1 is the only code mHandler acts on. The URL is also put in the bundle
+                        // 1 carries the URL. The URL is also put in the bundle
                         // under "url", but the handler reads it from obj.
                         message.what=1;
                         message.obj=headimg;
@@ -193,8 +217,10 @@ public class TuikuanGoodsListAdapter extends BaseQuickAdapter<PingjiaDtailBean.D
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.sendEmptyMessage(2);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mHandler.sendEmptyMessage(2);
                     }
                 }
             }).start();
@@ -211,13 +237,12 @@ public class TuikuanGoodsListAdapter extends BaseQuickAdapter<PingjiaDtailBean.D
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what==1){
-                fileList1.add(msg.obj.toString());
-                postImgeAdapter1.setData(fileList1);
-                // The count is the size of the shared list after the new URL is added.
-                goodsevaluateBeans.get(currentPosition).setImg_num(""+fileList1.size());
-                // List.toString gives "[a, b]", which becomes "a,b". Any space inside a URL is
-                // removed as well.
-                goodsevaluateBeans.get(currentPosition).setImgs(fileList1.toString().replace(" ","").replace("[","").replace("]",""));
+                List<String> rowFiles=getFileList(currentPosition);
+                rowFiles.add(msg.obj.toString());
+                imgAdapters.get(currentPosition).setData(rowFiles);
+                updateImgs(currentPosition, rowFiles);
+            } else if (msg.what==2){
+                Toast.makeText(mContext,"图片上传失败",Toast.LENGTH_SHORT).show();
             }
         }
     };
