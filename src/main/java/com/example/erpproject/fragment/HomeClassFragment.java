@@ -173,7 +173,7 @@ public class HomeClassFragment extends BaseFragment {
                         navheadList10.clear();
                         navheadList11.clear();
 
-                        navList.addAll(response.body().getData().getGoodsCategory());
+                        navList.addAll(goodsCategoryxes);
                         // The "全部分类" entry is appended after the server categories, so it is
                         // always the last item on the last page that has items.
                         DianpuCatBean.Datax.GoodsCategoryx goodsCategoryx = new DianpuCatBean.Datax.GoodsCategoryx();
@@ -255,6 +255,7 @@ public class HomeClassFragment extends BaseFragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 listxes.clear();
+                xuqiuadapter.notifyDataSetChanged();
                 se_id = "0";
                 getdata();
             }
@@ -495,6 +496,7 @@ public class HomeClassFragment extends BaseFragment {
         // discarding pages loaded by load-more.
         if (!hidden) {
             listxes.clear();
+            xuqiuadapter.notifyDataSetChanged();
             se_id = "0";
             getdata();
         }
@@ -505,6 +507,7 @@ public class HomeClassFragment extends BaseFragment {
         super.onResume();
         // Every resume also discards the loaded pages and starts again from the first page.
         listxes.clear();
+        xuqiuadapter.notifyDataSetChanged();
         se_id = "0";
         getdata();
     }
@@ -592,8 +595,9 @@ public class HomeClassFragment extends BaseFragment {
         try {
             begin = dfs.parse(date);
             end = dfs.parse(date11);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
+            return isBigger;
         }
 
         if (begin.getTime() > end.getTime()) {//如果 date 时间比 date11 时间大
