@@ -128,9 +128,11 @@ public class HomePageTest extends AppTest {
         MainActivity main = main(0);
         answered(main);
         assertTrue(shows(main, "产销购平台"));
-        // Four fixed shortcuts, then the server's categories.
-        until("the categories", () -> rows(main, R.id.nrv_list1) == 7);
-        assertTrue(shows(main, "供应产品") && shows(main, "机械配件"));
+        // Five fixed shortcuts, then the server's categories.
+        until("the categories", () -> rows(main, R.id.nrv_list1) == 8);
+        assertTrue(shows(main, "供应产品") && shows(main, "采购商"));
+        ((RecyclerView) main.findViewById(R.id.nrv_list1)).scrollToPosition(7);
+        assertTrue(shows(main, "机械配件"));
         assertTrue(shows(main, "深沟球轴承 6205"));          // recommended, in the ranking block
         assertTrue(shows(main, "锂电冲击钻"));               // hot goods
         assertTrue(shows(main, "华工精密机械") && shows(main, "杭州智联电子"));
@@ -160,9 +162,15 @@ public class HomePageTest extends AppTest {
         assertEquals("广州市", text(main, R.id.tv_address));
         // The discount block now holds the shops of that city only.
         assertTrue(shows(main, "华工精密机械") && !shows(main, "杭州智联电子"));
+        // A city without such shops empties the block.
+        click(main, R.id.tv_address);
+        pick("广东省", "深圳市");
+        answered(main);
+        assertTrue(!shows(main, "华工精密机械"));
 
         tapText(main, "锂电冲击钻");
         assertEquals("8", started(main, GoodDetailActivity.class).getStringExtra("goods_id"));
+        ((RecyclerView) main.findViewById(R.id.nrv_list1)).scrollToPosition(7);
         tapText(main, "机械配件");
         GoodslistActivity list = next(main);
         assertEquals("1", list.getIntent().getStringExtra("cat"));

@@ -804,10 +804,12 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener 
                                 navigationListx1.setNavTitle("供应产品");
                                 navigationListx2.setNavTitle("商家入驻");
                                 navigationListx3.setNavTitle("供应商");
+                                navigationListx4.setNavTitle("采购商");
                                 brandListBeans.add(navigationListx0);
                                 brandListBeans.add(navigationListx1);
                                 brandListBeans.add(navigationListx2);
                                 brandListBeans.add(navigationListx3);
+                                brandListBeans.add(navigationListx4);
                                 if (datax.getNavigationList() != null && datax.getNavigationList().size() != 0) {
                                     brandListBeans.addAll(datax.getNavigationList());//商品分类
                                 }
@@ -827,34 +829,34 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener 
                                     initBanner();
                                 }
                                 //                                goods_recommend_list
+                                paihanglist.clear();
                                 if (datax.getGoodsRecommendList() != null && datax.getGoodsRecommendList().size() != 0) {
-                                    paihanglist.clear();
                                     paihanglist.addAll(datax.getGoodsRecommendList());
                                 }
                                 paihangAdapter.notifyDataSetChanged();
                                 //                                goods_hot_list
 
+                                rexiaolist.clear();
                                 if (datax.getGoodsHotList() != null && datax.getGoodsHotList().size() != 0) {
-                                    rexiaolist.clear();
                                     rexiaolist.addAll(datax.getGoodsHotList());
                                 }
                                 homepageGoodsAdapter.notifyDataSetChanged();
                                 //                                shoplist
 
+                                youhuilist.clear();
                                 if (datax.getShoplist() != null && datax.getShoplist().size() != 0) {
-                                    youhuilist.clear();
                                     youhuilist.addAll(datax.getShoplist());
                                 }
                                 youhuiAdapter.notifyDataSetChanged();
                                 //                                technos
+                                wenjianlist.clear();
                                 if (datax.getTechnos() != null && datax.getTechnos().size() != 0) {
-                                    wenjianlist.clear();
                                     wenjianlist.addAll(datax.getTechnos());
                                 }
                                 homeFileListAdapter.notifyDataSetChanged();
                                 //needs
+                                xuqiulist.clear();
                                 if (datax.getNeeds() != null && datax.getNeeds().size() != 0) {
-                                    xuqiulist.clear();
                                     xuqiulist.addAll(datax.getNeeds());
                                 }
                                 xuqiuadapter.notifyDataSetChanged();
