@@ -125,6 +125,7 @@ public class HomeSkillFileFragment extends BaseFragment {
      * only one of them would append a first page to old rows or skip rows.
      */
     private String last_id = "0";
+    private int dataRequestSeq = 0;
     private String search = "";
         /**
          * typeOptions1 picks the document format, typeOptions2 the price type and typeOptions3 the
@@ -624,6 +625,8 @@ public class HomeSkillFileFragment extends BaseFragment {
     }
 
     private void getdata() {
+        final int seq = ++dataRequestSeq;
+        skillFileListAdapter.notifyDataSetChanged();
         mLoadingDialog.show();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -647,6 +650,9 @@ public class HomeSkillFileFragment extends BaseFragment {
         Retorfit.getApiService().getskillfilelist(SPUtils.getInstance(mContext).getAccessToken(), "api.php?method=System.TechnoFile.technoFileList", body).enqueue(new Callback<SkillFileListBean>() {
             @Override
             public void onResponse(Call<SkillFileListBean> call, Response<SkillFileListBean> response) {
+                if (seq != dataRequestSeq) {
+                    return;
+                }
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                     mLoadingDialog.dismiss();
                 }
@@ -790,9 +796,10 @@ public class HomeSkillFileFragment extends BaseFragment {
         tv_chongzhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Clears every child flag and the category filter, then reloads from the first
-                // page. The popup stays open.
+                // Clears every parent and child flag and the category filter, then reloads from
+                // the first page. The popup stays open.
                 for (int i = 0; i < goodsCategoryxes.size(); i++) {
+                    goodsCategoryxes.get(i).setIschick(false);
                     for (int j = 0; j < goodsCategoryxes.get(i).getChildList().size(); j++) {
                         goodsCategoryxes.get(i).getChildList().get(j).setChick(false);
                     }
