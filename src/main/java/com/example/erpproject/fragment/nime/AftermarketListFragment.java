@@ -182,6 +182,7 @@ public class AftermarketListFragment extends BaseFragment implements OnRefreshLi
         // Every return to this fragment reloads page 1 and drops any pages loaded earlier.
         pageNo = 1;
         strings.clear();
+        adapter.notifyDataSetChanged();
         getOrderList();
     }
 
@@ -207,7 +208,7 @@ public class AftermarketListFragment extends BaseFragment implements OnRefreshLi
                 // load-more.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                if (response.body().getData() != null && response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getData() != null && response.body().getCode() == 0) {
                     // Page 1 replaces the list and later pages append to it. For example, 10 items
                     // on page 1 plus 10 on page 2 gives 20 rows.
                     if (pageNo == 1) {
@@ -224,7 +225,7 @@ public class AftermarketListFragment extends BaseFragment implements OnRefreshLi
                     }
                 } else {
                     llNull.setVisibility(View.VISIBLE);
-                    showToast("" + response.body().getMessage());
+                    showToast("" + (response.body() != null ? response.body().getMessage() : "接口连接异常"));
                 }
                 // Runs on every response, so a list cleared before the request is also redrawn.
                 adapter.notifyDataSetChanged();
@@ -246,6 +247,7 @@ public class AftermarketListFragment extends BaseFragment implements OnRefreshLi
     public void refresh(String keyword) {
         pageNo = 1;
         strings.clear();
+        adapter.notifyDataSetChanged();
         this.keyword = keyword;
         getOrderList();
     }
@@ -266,6 +268,7 @@ public class AftermarketListFragment extends BaseFragment implements OnRefreshLi
         refreshLayout.finishLoadMore();
         pageNo = 1;
         strings.clear();
+        adapter.notifyDataSetChanged();
         getOrderList();
     }
 }
