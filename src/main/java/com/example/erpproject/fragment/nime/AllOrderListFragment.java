@@ -74,11 +74,14 @@ public class AllOrderListFragment extends BaseFragment implements OnRefreshListe
     private List<OrderListBean.Datax> dblist = new ArrayList<>();
 
     /**
-     * The status is stored on the field, not in the arguments bundle, so it falls back to "0" if
-     * the system recreates the fragment.
+     * The status is stored on the field and in the arguments bundle, so it is kept if the system
+     * recreates the fragment.
      */
     public static AllOrderListFragment getInstance(String status) {
         AllOrderListFragment sf = new AllOrderListFragment();
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        sf.setArguments(args);
         sf.status = status;
         return sf;
     }
@@ -90,6 +93,9 @@ public class AllOrderListFragment extends BaseFragment implements OnRefreshListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = null;
+        if (getArguments() != null) {
+            status = getArguments().getString("status", status);
+        }
         view = inflater.inflate(R.layout.fragment_mine_allorder, container, false);
         // This binds the annotated fields to the returned view. initView uses them, so binding has
         // to happen first.
@@ -152,6 +158,7 @@ public class AllOrderListFragment extends BaseFragment implements OnRefreshListe
                 mLoadingDialog.dismiss();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                adapter.notifyDataSetChanged();
                 showToast("网络连接异常");
             }
         });
@@ -226,6 +233,9 @@ public class AllOrderListFragment extends BaseFragment implements OnRefreshListe
                             public void onClick(View v) {
                                 // The order is looked up by position when the confirm button is
                                 // pressed, not when the dialog was opened.
+                                if (mDialog2 != null && mDialog2.isShowing()) {
+                                    mDialog2.dismiss();
+                                }
                                 clossorder("" + dblist.get(position).getOrderId());
                             }
                         });
@@ -254,6 +264,7 @@ public class AllOrderListFragment extends BaseFragment implements OnRefreshListe
                         dialog_center_ok1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                mDialog1.dismiss();
                                 deleteorder("" + dblist.get(position).getOrderId());
                             }
                         });
@@ -287,6 +298,9 @@ public class AllOrderListFragment extends BaseFragment implements OnRefreshListe
                         dialog_center_ok2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                if (mDialog != null && mDialog.isShowing()) {
+                                    mDialog.dismiss();
+                                }
                                 norderTakeDelivery("" + dblist.get(position).getOrderId());
                             }
                         });
