@@ -139,6 +139,7 @@ public class NeedsGetFragment extends BaseFragment {
     }
 
     private void getdata() {
+        needgetAdapter.notifyDataSetChanged();
         mLoadingDialog.show();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -155,11 +156,11 @@ public class NeedsGetFragment extends BaseFragment {
                 }
                 if (response.code() == 200) {
                     // A code of -9999 opens LoginActivity and leaves the list as it is.
-                    if (response.body().getCode() == -9999) {
+                    if (response.body() != null && response.body().getCode() == -9999) {
                         startActivity(new Intent(mContext, LoginActivity.class));
                     } else {
                         // Counts as success only with code 0 and a non-null data list.
-                        if (response.body().getCode() == 0 && response.body() != null && response.body().getData() != null) {
+                        if (response.body() != null && response.body().getCode() == 0 && response.body().getData() != null) {
 
 
                             // An empty result shows ll_null and leaves dataxes as the callers left
