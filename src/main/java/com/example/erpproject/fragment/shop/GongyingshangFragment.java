@@ -251,6 +251,7 @@ public class GongyingshangFragment extends BaseFragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 shopListxes.clear();
+                gongyingshangAdapter.notifyDataSetChanged();
                 getdata();
             }
         });
@@ -260,6 +261,7 @@ public class GongyingshangFragment extends BaseFragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 shopListxes.clear();
+                gongyingshangAdapter.notifyDataSetChanged();
                 getdata();
             }
         });
@@ -475,6 +477,7 @@ public class GongyingshangFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 for (int i = 0; i < goodsCategoryxes.size(); i++) {
+                    goodsCategoryxes.get(i).setIschick(false);
                     for (int j = 0; j < goodsCategoryxes.get(i).getChildList().size(); j++) {
                         goodsCategoryxes.get(i).getChildList().get(j).setChick(false);
                     }
