@@ -114,7 +114,20 @@ public class ShangpinFragment extends BaseFragment {
         ShangpinFragment sf = new ShangpinFragment();
         sf.keyword = keyword;
         sf.cat = cat;
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        args.putString("cat", cat);
+        sf.setArguments(args);
         return sf;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("keyword")) {
+            keyword = getArguments().getString("keyword");
+            cat = getArguments().getString("cat");
+        }
     }
 
     @Override
@@ -488,6 +501,7 @@ public class ShangpinFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 for (int i = 0; i < goodsCategoryxes.size(); i++) {
+                    goodsCategoryxes.get(i).setIschick(false);
                     for (int j = 0; j < goodsCategoryxes.get(i).getChildList().size(); j++) {
                         goodsCategoryxes.get(i).getChildList().get(j).setChick(false);
                     }
