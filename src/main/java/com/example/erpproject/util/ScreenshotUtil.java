@@ -31,9 +31,12 @@ public class ScreenshotUtil {
         File file = new File(dir, "erp_" + System.currentTimeMillis() + ".png");
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
         } catch (IOException e) {
             e.printStackTrace();
