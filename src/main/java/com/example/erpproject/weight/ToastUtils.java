@@ -51,7 +51,7 @@ public class ToastUtils {
             toast=Toast.makeText(context, text, Toast.LENGTH_SHORT);
             toastView = null;
         }else{
-            toast.setText(text);
+            setMessage(text);
             toast.setDuration(Toast.LENGTH_SHORT);
         }
 
@@ -63,7 +63,7 @@ public class ToastUtils {
             toast=Toast.makeText(context, text, Toast.LENGTH_LONG);
             toastView = null;
         }else{
-            toast.setText(text);
+            setMessage(text);
             toast.setDuration(Toast.LENGTH_LONG);
         }
 
@@ -75,11 +75,21 @@ public class ToastUtils {
             toast=Toast.makeText(context, text, duration);
             toastView = null;
         }else{
-            toast.setText(text);
+            setMessage(text);
             toast.setDuration(duration);
         }
 
         return this;
+    }
+
+    private void setMessage(CharSequence text){
+        View rootView = toast.getView();
+        TextView message = rootView == null ? null : (TextView) rootView.findViewById(R.id.message);
+        if(message != null){
+            message.setText(text);
+        }else{
+            toast.setText(text);
+        }
     }
 
     public ToastUtils show(){
