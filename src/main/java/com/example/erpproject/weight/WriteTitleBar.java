@@ -56,7 +56,7 @@ public class WriteTitleBar extends LinearLayout implements View.OnClickListener 
 
         // The attribute indices below follow the order of the actionbar styleable, so reordering
         // it changes which value each index reads.
-        TypedArray ta = context.getResources().obtainAttributes(attrs, R.styleable.actionbar);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.actionbar);
 
         mTitle = ta.getString(4);
         // The title may be literal text or a string resource. The resource is only used when the
