@@ -42,13 +42,16 @@ public class TitleIndicator extends BaseIndicator {
         int specSizeWidth=View.MeasureSpec.getSize(widthMeasureSpec);
         int specSizeHeight=View.MeasureSpec.getSize(heightMeasureSpec);
         int width,height;
+        String text = super.config.getIndicatorSize() + "****";
+        Rect bounds = new Rect();
+        mPaint.getTextBounds(text, 0, text.length(), bounds);
         if (specModeWidth==View.MeasureSpec.AT_MOST){
-            width=new Rect().width()+ this.getPaddingLeft()+this.getPaddingRight();
+            width=bounds.width()+ this.getPaddingLeft()+this.getPaddingRight();
         }else{
             width=specSizeWidth;
         }
         if (specModehieght==View.MeasureSpec.AT_MOST){
-            height=new Rect().height()+ this.getPaddingTop()+this.getPaddingBottom();
+            height=bounds.height()+ this.getPaddingTop()+this.getPaddingBottom();
         }else{
             height=specSizeHeight;
         }
@@ -71,7 +74,7 @@ public class TitleIndicator extends BaseIndicator {
         int baseline = getHeight() / 2 + dy;
         // Draws the indicator count followed by four literal asterisks, starting at the left
         // padding.
-        String text = config.getIndicatorSize() + "****";
+        String text = super.config.getIndicatorSize() + "****";
         canvas.drawText(text, startX, baseline, mPaint);
     }
 }
