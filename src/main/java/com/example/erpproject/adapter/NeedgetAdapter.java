@@ -28,9 +28,8 @@ public class NeedgetAdapter extends BaseQuickAdapter<NeedGetBean.Datax, BaseView
     protected void convert(BaseViewHolder helper, NeedGetBean.Datax item) {
 
         TextView tv_dianmin2 = (TextView) helper.getView(R.id.tv_type);
-        // setFlags replaces the paint's existing flags with the underline flag instead of adding
-        // to them.
-        tv_dianmin2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
+        // Adds the underline flag to the paint's existing flags.
+        tv_dianmin2.getPaint().setFlags(tv_dianmin2.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);//下划线
         Glide.with(mContext).load(item.getCoverImg()).into((ImageView) helper.getView(R.id.iv_good));
         // A null title or date appears as the text "null" through the "" concatenation. The same
         // happens for a null amount, province or category in the lines below.

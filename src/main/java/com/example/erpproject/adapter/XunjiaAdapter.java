@@ -39,8 +39,8 @@ public class XunjiaAdapter extends RecyclerView.Adapter<XunjiaAdapter.ViewHolder
     }
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // setFlags replaces every paint flag on the name, not only adding the underline.
-        holder.tv_filename.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds the underline to the name's paint flags, keeping the others.
+        holder.tv_filename.getPaint().setFlags(holder.tv_filename.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         holder.tv_filename.setText("" + data.get(position).getWenjianName());
         if (data.get(position).getIsXiazai() == 0) {
             holder.tv_type.setText("下载");

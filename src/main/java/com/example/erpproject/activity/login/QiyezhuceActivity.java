@@ -207,7 +207,7 @@ public class QiyezhuceActivity extends BaseActivity {
             // The stored access token goes in the body and is also passed as the first argument of
             // the API call.
             jsonObject.put("token", SPUtils.getInstance(mContext).getAccessToken());
-            jsonObject.put("mobile", editShoujihao.getText().toString());
+            jsonObject.put("mobile", editShoujihao.getText().toString().trim());
             // "register" is the code purpose sent to the server.
             jsonObject.put("type", "register");
         } catch (JSONException e) {

@@ -149,6 +149,7 @@ public class YouhuiquanListActivity extends BaseActivity {
      * A JSONException from put is only logged, and the body is then sent without that field.
      */
     private void getdata() {
+        youhuiquanListAdapter.notifyDataSetChanged();
         mLoadingDialog.show();
         JSONObject jsonObject = new JSONObject();
         try {
