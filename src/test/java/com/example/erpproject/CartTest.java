@@ -27,7 +27,7 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** F1 add to cart from the goods detail's spec popup; F2 manage the cart. */
+/** Adding to the cart from the goods detail's spec popup, and managing the cart. */
 public class CartTest extends AppTest {
 
     /** The content of a popup window the screen keeps in the named field, laid out as shown. */

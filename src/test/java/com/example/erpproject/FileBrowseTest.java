@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** L1–L3: the technical-file tab, a file's detail, collecting. */
+/** The technical-file tab, a file's detail, collecting. */
 public class FileBrowseTest extends FileTestBase {
 
     private static List<String> titles(RecyclerView list) {

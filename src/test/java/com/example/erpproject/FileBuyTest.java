@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.math.BigDecimal;
 
-/** L4: buying a technical file with the balance; a bought file then shows as bought. */
+/** Buying a technical file with the balance; a bought file then shows as bought. */
 public class FileBuyTest extends FileTestBase {
 
     private static Activity openFile(MainActivity main, String title) throws Exception {

@@ -23,10 +23,10 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** L6: the file folder, collected and published files; uncollect, take down, delete. */
+/** The file folder, collected and published files; uncollect, take down, delete. */
 public class FileFolderTest extends FileTestBase {
 
-    /** Publishes a file as the logged-in user (as L5 does), paying its fee when paid is true. */
+    /** Publishes a file as the logged-in user (as the upload form does), paying its fee when paid is true. */
     private TechnoFileApi.TechFile publish(Accounts.Account me, String title, boolean paid) throws Exception {
         String id = call("System.TechnoFile.submitFile", "title", title, "describe", "说明", "price_type", "1",
                 "download_link", "https://files.example/" + title, "cover_img", "img/goods3.png").get("techno_id").getAsString();

@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-/** L5: publishing a technical file (VIP only), and the checks of the upload form. */
+/** Publishing a technical file (VIP only), and the checks of the upload form. */
 public class FileUploadTest extends FileTestBase {
 
     /** Puts a picture into the album the photo picker shows. */

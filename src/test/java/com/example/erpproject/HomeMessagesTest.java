@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * The message centre (C5): the platform notices and the system messages the server sends a user
+ * The message centre: the platform notices and the system messages the server sends a user
  * (here: an order paid), unread counts per user, a group marked read when opened.
  */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")

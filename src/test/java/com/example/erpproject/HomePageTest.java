@@ -31,8 +31,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * The home tab (C1) and the lists its links open: categories (C3), the discount zone (C4) and
- * the ranking (C6), walked from MainActivity by a new user.
+ * The home tab and the lists its links open: categories, the discount zone and
+ * the ranking, walked from MainActivity by a new user.
  */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class HomePageTest extends AppTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Searching goods and suppliers from the home tab (C2): the empty-field check, the history kept
+ * Searching goods and suppliers from the home tab: the empty-field check, the history kept
  * once per word and cleared, and the filters narrowing the server's answer.
  */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")

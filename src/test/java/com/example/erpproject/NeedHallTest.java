@@ -16,7 +16,7 @@ import com.example.erpserver.Accounts;
 
 import org.junit.Test;
 
-/** K1–K3: the requirement hall, its filtered list and a requirement's detail, reached from the hall tab. */
+/** The requirement hall, its filtered list and a requirement's detail, reached from the hall tab. */
 public class NeedHallTest extends NeedBase {
 
     private static View row(Activity activity, String title) {

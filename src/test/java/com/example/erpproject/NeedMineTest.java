@@ -17,7 +17,7 @@ import com.example.erpserver.Accounts;
 
 import org.junit.Test;
 
-/** K6: 需求列表 from the Mine tab: my published needs, my offers, and the needs sent to my shop. */
+/** 需求列表 from the Mine tab: my published needs, my offers, and the needs sent to my shop. */
 public class NeedMineTest extends NeedBase {
 
     /** The row (list item) of the tab's list showing the title, or null. */

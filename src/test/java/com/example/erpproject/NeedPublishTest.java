@@ -30,7 +30,7 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
-/** K4: publishing a requirement from the hall tab's 发布 button, and the checks of the form. */
+/** Publishing a requirement from the hall tab's 发布 button, and the checks of the form. */
 public class NeedPublishTest extends NeedBase {
 
     /** The publishing form, opened by a logged-in VIP from the hall tab. */

@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
-/** K7: the buyer confirms an offer and sends the deal data, the seller confirms the deal; and the way back. */
+/** The buyer confirms an offer and sends the deal data, the seller confirms the deal; and the way back. */
 public class OfferDealTest extends NeedBase {
 
     /** The requirement's detail opened from a row of 需求列表 (Mine tab), on the given tab of it. */

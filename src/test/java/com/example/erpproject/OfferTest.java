@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** K5: a supplier quotes on a requirement from its detail, and the checks before quoting. */
+/** A supplier quotes on a requirement from its detail, and the checks before quoting. */
 public class OfferTest extends NeedBase {
 
     /** The requirement's detail, opened from its row in the hall tab. */

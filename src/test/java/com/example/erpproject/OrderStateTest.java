@@ -32,7 +32,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** F6 list and search orders; F7 detail; F8 close; F9 delete; F10 receive; F11 remind; F12 logistics; F13 review. */
+/** Listing and searching orders, an order's detail, closing, deleting, receiving, reminding, logistics and reviewing. */
 public class OrderStateTest extends AppTest {
 
     /** Mine → 全部订单. */

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** F3 check out; F4 pay; F5 the payment result. */
+/** Checking out, paying, and the payment result. */
 public class OrderTest extends AppTest {
 
     /** Calls a server method as the app does, for what other screens would have made; data must come back. */
