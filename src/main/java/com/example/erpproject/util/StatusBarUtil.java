@@ -12,8 +12,9 @@ import android.view.WindowManager;
  */
 public class StatusBarUtil {
     /**
-     * Makes the status bar transparent with the given alpha (0-255) so that the screen's own header
-     * shows through it. needOffsetView, when given, is pushed down by the status bar height.
+     * Colours the status bar black at the given alpha (0-255); at 0 the window's background shows
+     * through it. The content stays below the bar. needOffsetView, when given, is pushed down by the
+     * status bar height.
      */
     public static void setTranslucentForImageViewInFragment(Activity activity, int statusBarAlpha, View needOffsetView) {
         Window window = activity.getWindow();
