@@ -249,12 +249,9 @@ public class SearchActivity extends BaseActivity {
         searchCarEdt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // This path applies the same empty-input check that the buttons perform.
+                // checkSearch makes the same empty-input check here as for the buttons.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if(!TextUtils.isEmpty(searchCarEdt.getText().toString().trim()))
-                        checkSearch();
-                    else
-                        showToast("请输入需要搜索的内容");
+                    checkSearch();
                     //点击搜索要进行的操作
                 }
                 // Returning false leaves the event unconsumed, so the editor's default handling
@@ -333,16 +330,10 @@ public class SearchActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_search:
                 //搜索
-                if(!TextUtils.isEmpty(searchCarEdt.getText().toString().trim()))
-                    checkSearch();
-                else
-                    showToast("请输入需要搜索的内容");
+                checkSearch();
                 break;
             case R.id.rl_search:
-                if(!TextUtils.isEmpty(searchCarEdt.getText().toString().trim()))
-                    checkSearch();
-                else
-                    showToast("请输入需要搜索的内容");
+                checkSearch();
                 break;
             case R.id.tv_clear:
                 showInvoiceInfo("确定要清空历史搜索吗?");
@@ -396,9 +387,13 @@ public class SearchActivity extends BaseActivity {
     /**
      * A getMOdeByName result of 0 is treated as a new term and inserted. Any other result only
      * refreshes the timestamp, so repeating a term creates no duplicate. The input is trimmed
-     * before every use.
+     * before every use. Blank input only shows a toast.
      */
     private void checkSearch(){
+        if(TextUtils.isEmpty(searchCarEdt.getText().toString().trim())){
+            showToast("请输入需要搜索的内容");
+            return;
+        }
         if(searchdao.getMOdeByName(searchCarEdt.getText().toString().trim()) == 0){
             searchdao.addSearchHistory(searchCarEdt.getText().toString().trim(), TimeUtil.timeStamp());
         }else {
