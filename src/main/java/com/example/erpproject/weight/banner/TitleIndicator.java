@@ -8,15 +8,12 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.BaseIndicator;
 
 /**
  * Indicator that draws its count as text instead of dots, using the inherited paint.
  */
 public class TitleIndicator extends BaseIndicator {
-
-    protected IndicatorConfig config;
 
     public TitleIndicator(Context context) {
         super(context);
@@ -42,7 +39,7 @@ public class TitleIndicator extends BaseIndicator {
         int specSizeWidth=View.MeasureSpec.getSize(widthMeasureSpec);
         int specSizeHeight=View.MeasureSpec.getSize(heightMeasureSpec);
         int width,height;
-        String text = super.config.getIndicatorSize() + "****";
+        String text = config.getIndicatorSize() + "****";
         Rect bounds = new Rect();
         mPaint.getTextBounds(text, 0, text.length(), bounds);
         if (specModeWidth==View.MeasureSpec.AT_MOST){
@@ -74,7 +71,7 @@ public class TitleIndicator extends BaseIndicator {
         int baseline = getHeight() / 2 + dy;
         // Draws the indicator count followed by four literal asterisks, starting at the left
         // padding.
-        String text = super.config.getIndicatorSize() + "****";
+        String text = config.getIndicatorSize() + "****";
         canvas.drawText(text, startX, baseline, mPaint);
     }
 }
