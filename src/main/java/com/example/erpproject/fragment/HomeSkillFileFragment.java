@@ -125,7 +125,10 @@ public class HomeSkillFileFragment extends BaseFragment {
      * only one of them would append a first page to old rows or skip rows.
      */
     private String last_id = "0";
-    private int dataRequestSeq = 0;
+    /**
+     * The most recent list request. Responses from any other request are ignored.
+     */
+    private Call<SkillFileListBean> listCall;
     private String search = "";
         /**
          * typeOptions1 picks the document format, typeOptions2 the price type and typeOptions3 the
@@ -625,7 +628,6 @@ public class HomeSkillFileFragment extends BaseFragment {
     }
 
     private void getdata() {
-        final int seq = ++dataRequestSeq;
         skillFileListAdapter.notifyDataSetChanged();
         mLoadingDialog.show();
         JSONObject jsonObject = new JSONObject();
@@ -647,10 +649,11 @@ public class HomeSkillFileFragment extends BaseFragment {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        Retorfit.getApiService().getskillfilelist(SPUtils.getInstance(mContext).getAccessToken(), "api.php?method=System.TechnoFile.technoFileList", body).enqueue(new Callback<SkillFileListBean>() {
+        listCall = Retorfit.getApiService().getskillfilelist(SPUtils.getInstance(mContext).getAccessToken(), "api.php?method=System.TechnoFile.technoFileList", body);
+        listCall.enqueue(new Callback<SkillFileListBean>() {
             @Override
             public void onResponse(Call<SkillFileListBean> call, Response<SkillFileListBean> response) {
-                if (seq != dataRequestSeq) {
+                if (call != listCall) {
                     return;
                 }
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
