@@ -48,9 +48,7 @@ public class HomePagePaiHangAdapter extends BaseQuickAdapter<HomePageBean.Datax.
 
                 break;
             default:
-                Glide.with(mContext)
-                        .load((Integer) null)
-                        .into((ImageView) helper.getView(R.id.iv_paihang));
+                Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_paihang));
 
                 break;
         }

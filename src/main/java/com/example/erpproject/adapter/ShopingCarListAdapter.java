@@ -40,10 +40,10 @@ public class ShopingCarListAdapter extends BaseQuickAdapter<CarListBean.Datax.Sh
                 .setText(R.id.tv_num, bean.getCode() != null ? "商品编号：" + bean.getCode() : "商品编号：")
                 .setText(R.id.tv_guige, bean.getShopName() != null ? "规格：" + bean.getShopName() : "规格：")
                 .setText(R.id.tv_money, bean.getPrice() != null ? "￥" + bean.getPrice() : "");
-        EditText et_recycled = helper.getView(R.id.et_number);
-        Object oldWatcher = et_recycled.getTag(R.id.et_number);
+        final EditText et_number = helper.getView(R.id.et_number);
+        Object oldWatcher = et_number.getTag(R.id.et_number);
         if (oldWatcher instanceof TextWatcher) {
-            et_recycled.removeTextChangedListener((TextWatcher) oldWatcher);
+            et_number.removeTextChangedListener((TextWatcher) oldWatcher);
         }
         // The quantity is written as text, and a null num leaves the field empty.
         helper.setText(R.id.et_number, bean.getNum() != null ? bean.getNum() + "" : "");
@@ -88,7 +88,6 @@ public class ShopingCarListAdapter extends BaseQuickAdapter<CarListBean.Datax.Sh
             }
         });
 
-        final EditText et_number = helper.getView(R.id.et_number);
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

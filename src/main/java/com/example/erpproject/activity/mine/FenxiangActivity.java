@@ -66,7 +66,7 @@ public class FenxiangActivity extends BaseActivity {
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
             showToast("分享失败" + throwable.getMessage());
-            Log.i("TAG", String.valueOf(throwable.getMessage()));
+            Log.i("TAG", "" + throwable.getMessage());
         }
 
         @Override

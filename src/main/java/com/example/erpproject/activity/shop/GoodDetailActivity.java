@@ -1317,7 +1317,7 @@ public class GoodDetailActivity extends BaseActivity {
                   showToast("分享失败" + t.getMessage());
                   // The Throwable's message is logged under the tag "TAG", after the toast above
                   // shows it to the user.
-                  Log.i("TAG", t.getMessage() + "");
+                  Log.i("TAG", "" + t.getMessage());
             }
 
             @Override
