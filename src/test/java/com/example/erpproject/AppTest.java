@@ -14,12 +14,14 @@ import android.widget.Toast;
 
 import com.example.erphost.Host;
 import com.example.erpproject.activity.MainActivity;
+import com.example.erpproject.api.Retorfit;
 import com.example.erpproject.util.SPUtils;
 import com.example.erpserver.Accounts;
 import com.example.erpserver.ErpServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,8 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -48,6 +55,22 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = Host.server();
         toastSeen = null;
+    }
+
+    /**
+     * Lets the app's requests still on their way finish and their callbacks run in this test: run
+     * in the next one, before its application exists, a callback that builds a dialog fails.
+     */
+    @After
+    public void letRepliesArrive() throws Exception {
+        Field shared = Retorfit.class.getDeclaredField("retrofit");
+        shared.setAccessible(true);
+        Retrofit retrofit = (Retrofit) shared.get(null);
+        if (retrofit != null) {
+            Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            Host.until(() -> calls.runningCallsCount() == 0, 5000);
+        }
+        Host.idle();
     }
 
     /** A new phone number no account has. */
