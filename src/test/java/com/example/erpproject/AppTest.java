@@ -37,6 +37,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -167,6 +168,15 @@ public abstract class AppTest {
             Dialog d = ShadowDialog.getLatestDialog();
             return d == null || !d.isShowing() || !(d instanceof com.example.erpproject.weight.LoadingDialog);
         });
+    }
+
+    /** Points the app's uploads at a loopback port nothing listens on, as when the network is down. */
+    protected static void uploadsFail() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).setEndpoint("http://127.0.0.1:" + port);
     }
 
     /** A request body of key/value pairs. */

@@ -21,6 +21,7 @@ import com.example.erphost.Host;
 import com.example.erpproject.activity.MainActivity;
 import com.example.erpproject.activity.file.SubFileActivity;
 import com.example.erpproject.activity.mine.VipCZActivity;
+import com.example.erpproject.util.SPUtils;
 import com.example.erpserver.Accounts;
 import com.example.erpserver.TechnoFileApi;
 
@@ -156,9 +157,23 @@ public class FileUploadTest extends FileTestBase {
         assertEquals("vip", vip.getIntent().getStringExtra("type"));
 
         me.isVip = 1;
-        SubFileActivity sub = openUpload(main);
+        click(fileTab(main).findViewById(R.id.rl_add_xuqiu));
+        answered(main);
+        // The session ends as the form opens, so the fee does not load.
+        SPUtils.getInstance(main).setAccessToken("expired");
+        SubFileActivity sub = (SubFileActivity) nextOf(main);
+        answered(sub);
+        login(me);
+        Host.clearStarted(sub);
         click(sub, R.id.btn_sub);
         toast("请先阅读并同意《平台发布规则》");
+        // Submitting loads the fee first.
+        ((CheckBox) sub.findViewById(R.id.cb_)).setChecked(true);
+        click(sub, R.id.btn_sub);
+        answered(sub);
+        assertEquals("发布（￥5.00/条）", text(sub, R.id.btn_sub));
+        assertTrue(noneStarted(sub));
+        ((CheckBox) sub.findViewById(R.id.cb_)).setChecked(false);
         click(sub, R.id.tv_gongyi2);
         toast("请先选择工艺");
 
@@ -175,6 +190,15 @@ public class FileUploadTest extends FileTestBase {
         chooseFile(sub, Uri.parse("content://com.example.nowhere/files/7"));
         toast("文件地址获取不到，请重新获取文件或者选择别的文件夹");
         assertEquals(0, picked.getAdapter().getItemCount());
+
+        // A file whose upload fails comes off the list, and a link may be typed again.
+        String endpoint = SPUtils.getInstance(sub).getEndpoint();
+        uploadsFail();
+        chooseFile(sub, Uri.fromFile(document(sub, "docs", "mould.pdf", "x")));
+        toast("文件上传失败");
+        assertEquals(0, picked.getAdapter().getItemCount());
+        assertTrue(sub.findViewById(R.id.et_xiazailianjie).isEnabled());
+        SPUtils.getInstance(sub).setEndpoint(endpoint);
 
         chooseFile(sub, Uri.fromFile(document(sub, "docs", "mould.pdf", "x")));
         assertEquals(1, picked.getAdapter().getItemCount());

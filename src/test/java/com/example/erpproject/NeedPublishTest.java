@@ -18,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.erphost.Host;
 import com.example.erpproject.activity.MainActivity;
+import com.example.erpproject.activity.mine.VipCZActivity;
 import com.example.erpproject.activity.order.OrderPayActivity;
 import com.example.erpproject.activity.xuqiu.AddXuqiuActivity;
+import com.example.erpproject.util.SPUtils;
 import com.example.erpserver.Accounts;
 
 import org.junit.Test;
@@ -183,5 +185,56 @@ public class NeedPublishTest extends NeedBase {
         assertFalse((boolean) field(need, "hall"));
         assertEquals(Arrays.asList("2"), field(need, "supplierIds"));
         assertEquals(2, (int) field(need, "status"));
+    }
+
+    @Test
+    public void theFormGetsOverALoadAnUploadOrAVipCheckThatFailed() throws Exception {
+        Accounts.Account me = login(vip());
+        call(me, "System.Dianpu.dianpu_shoucang", "fav_id", "2", "fav_type", "shop", "shoucang_type", "2");
+        MainActivity main = main(1);
+        answered(main);
+        click(main, R.id.rl_add_xuqiu);
+        answered(main);
+        // The session ends as the form opens, so its supplier list does not load.
+        SPUtils.getInstance(main).setAccessToken("expired");
+        AddXuqiuActivity add = next(main);
+        answered(add);
+        login(me);
+        Host.clearStarted(add);
+        click(add, R.id.radio_two);
+        click(add, R.id.tv_xuanzegongyingshang);
+        answered(add);
+        click(add, R.id.tv_xuanzegongyingshang);
+        PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rv = pop.getContentView().findViewById(R.id.rv_list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_img));
+        click(pop.getContentView().findViewById(R.id.tv_queren));
+
+        // A file whose upload fails comes off the list.
+        uploadsFail();
+        click(add, R.id.tv_subfile);
+        Intent chooser = shadowOf(add).getNextStartedActivityForResult().intent;
+        File spec = new File(add.getExternalFilesDir(null), "spec.pdf");
+        try (FileOutputStream out = new FileOutputStream(spec)) {
+            out.write("%PDF-1.4".getBytes());
+        }
+        shadowOf(add).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(spec)));
+        toast("文件上传失败");
+        assertEquals(0, ((RecyclerView) add.findViewById(R.id.filerecyclerView)).getAdapter().getItemCount());
+
+        // The VIP has run out: submitting leads to the VIP page, and a notice later leads nowhere.
+        Host.clearStarted(add);
+        me.isVip = 0;
+        click(add, R.id.cb_);
+        click(add, R.id.tv_submit);
+        answered(add);
+        assertTrue(next(add) instanceof VipCZActivity);
+        click(add, R.id.radio_one);
+        tapInDialog("确定");
+        assertTrue(noneStarted(add));
+        assertFalse(add.isFinishing());
     }
 }

@@ -661,6 +661,12 @@ public class SubFileActivity extends BaseActivity {
                     showToast("请先阅读并同意《平台发布规则》");
                     return;
                 }
+                // The fee is sent with the file, so a rule that failed to load is fetched again
+                // before anything is sent.
+                if (jiagedata == null) {
+                    getguize();
+                    return;
+                }
                 sub();
                 break;
         }
@@ -841,8 +847,8 @@ public class SubFileActivity extends BaseActivity {
             jsonObject.put("mobile", etLianxidianhua.getText().toString().trim());
             jsonObject.put("wechat", etWeixin.getText().toString().trim());
             jsonObject.put("qq", etQq.getText().toString().trim());
-            // The publish fee comes from the rule loaded by getguize(), so jiagedata must already
-            // be set when this runs.
+            // The publish fee comes from the rule loaded by getguize(). The submit button only
+            // calls sub() once it is set.
             jsonObject.put("pay_money", "" + jiagedata.getPublishTechnofileFee());
             jsonObject.put("province", "" + province);
             jsonObject.put("city", "" + city);
@@ -940,8 +946,9 @@ public class SubFileActivity extends BaseActivity {
                     etXiazailianjie.setEnabled(false);
 
                     // The upload does network I/O, so it runs off the main thread and hands its
-                    // URL back through mHandler. If uploadImage throws, the exception is only
-                    // printed and no message is posted.
+                    // URL back through mHandler, or no URL when it failed. The loading dialog
+                    // holds the form until then.
+                    mLoadingDialog.show();
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -956,8 +963,10 @@ public class SubFileActivity extends BaseActivity {
                                 mHandler.sendMessage(message);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.sendEmptyMessage(0);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mHandler.sendEmptyMessage(0);
                             }
                         }
                     }).start();
@@ -970,7 +979,8 @@ public class SubFileActivity extends BaseActivity {
     /**
      * A Handler built with no Looper binds to the thread that creates the activity, which is the
      * main thread. Upload results therefore reach the lists and adapters on the UI thread. Message
-     * codes: 0 is a document URL, 1 is a description image, 2 is a cover image.
+     * codes: 0 is a document URL (none when its upload failed), 1 is a description image, 2 is a
+     * cover image.
      */
     private final Handler mHandler = new Handler() {
         @Override
@@ -978,6 +988,15 @@ public class SubFileActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
+                    // A failed upload brings no URL: the picked file comes off the list again.
+                    if (msg.obj == null) {
+                        mLoadingDialog.dismiss();
+                        filelist.remove(filelist.size() - 1);
+                        fileAdapter.setData(filelist);
+                        etXiazailianjie.setEnabled(true);
+                        showToast("文件上传失败");
+                        break;
+                    }
                     Log.i("TAG", "Unhandled msg - " + msg.obj.toString());
                     // URLs are appended in arrival order. With only one file allowed, position 0
                     // here matches position 0 in filelist.

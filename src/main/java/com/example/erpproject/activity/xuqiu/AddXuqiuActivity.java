@@ -608,8 +608,9 @@ public class AddXuqiuActivity extends BaseActivity {
 
             @Override
             public void deleteClick(int postion) {
-                // filelist holds display names and filelisturl holds uploaded URLs. They are
-                // treated as parallel, so the same position is removed from both.
+                // filelist holds display names and filelisturl holds uploaded URLs. One upload runs
+                // at a time and a failed one leaves no name, so they are parallel and the same
+                // position is removed from both.
                 filelist.remove(postion);
                 fileAdapter.setData(filelist);
                 filelisturl.remove(postion);
@@ -902,13 +903,12 @@ public class AddXuqiuActivity extends BaseActivity {
                 startActivityForResult(intent, 1);
                 break;
             case R.id.tv_submit:
-                // Submitting requires the rules checkbox. flag is set before the VIP check, so the
-                // dialog shown after submission leads to payment.
+                // Submitting requires the rules checkbox. sub() sets flag, so the dialog shown after
+                // submission leads to payment.
                 if (!cb.isChecked()) {
                     showToast("请先阅读并同意《平台发布规则》");
                     return;
                 }
-                flag = "sub";
                 getuser();
 
                 break;
@@ -916,6 +916,12 @@ public class AddXuqiuActivity extends BaseActivity {
                 // The supplier popup is only available when the hall is not selected.
                 if (is_show_hall.equals("1")) {
                     dlg("发布需求大厅和发送供应商不可以同时选择");
+                    return;
+                }
+                // The popup is built when the supplier list loads, so a list that failed to load
+                // is fetched again instead.
+                if (pop3 == null) {
+                    getgongyingshang();
                     return;
                 }
                 // The window is dimmed while the popup shows. The popup's dismiss listener
@@ -962,12 +968,14 @@ public class AddXuqiuActivity extends BaseActivity {
                 List<String> imgpathlist = new ArrayList<>();
                 imgpathlist.add(path);
                 // The name is shown as soon as a file is picked. Its URL is added to filelisturl
-                // only when the upload thread posts what 0. If the upload throws, nothing is
-                // posted and no URL is added.
+                // when the upload thread posts what 0, and a failed upload posts no URL, which takes
+                // the name off again.
                 filelist.add(upfilename);
                 fileAdapter.setData(filelist);
                 // The upload does network I/O, so it runs off the main thread. The resulting URL
-                // reaches the UI through mHandler.
+                // reaches the UI through mHandler. The loading dialog holds the form until then, so
+                // the names and URLs stay in step.
+                mLoadingDialog.show();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -983,8 +991,10 @@ public class AddXuqiuActivity extends BaseActivity {
                             mHandler.sendMessage(msg);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.sendEmptyMessage(0);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mHandler.sendEmptyMessage(0);
                         }
                     }
                 }).start();
@@ -1085,7 +1095,8 @@ public class AddXuqiuActivity extends BaseActivity {
     /**
      * A no-argument Handler binds to the looper of the thread that creates it, here the activity's
      * main thread. Its list and adapter updates therefore run on the UI thread. what 0 is an
-     * attached file URL, what 1 a need image and what 2 a cover image.
+     * attached file URL (none when its upload failed), what 1 a need image and what 2 a cover
+     * image.
      */
     private final Handler mHandler = new Handler() {
         @Override
@@ -1094,6 +1105,14 @@ public class AddXuqiuActivity extends BaseActivity {
 
             switch (msg.what) {
                 case 0:
+                    // A failed upload brings no URL: the picked file comes off the list again.
+                    if (msg.obj == null) {
+                        mLoadingDialog.dismiss();
+                        filelist.remove(filelist.size() - 1);
+                        fileAdapter.setData(filelist);
+                        showToast("文件上传失败");
+                        break;
+                    }
                     Log.i("TAG", "Unhandled msg - " + msg.obj.toString());
                     filelisturl.add(msg.obj.toString());
                     mLoadingDialog.dismiss();
@@ -1310,6 +1329,7 @@ public class AddXuqiuActivity extends BaseActivity {
      * strings, and the paid-option flags and total go as strings.
      */
     private void sub() {
+        flag = "sub";
         mLoadingDialog.show();
         JSONObject json = new JSONObject();//创建json对象
         try {
