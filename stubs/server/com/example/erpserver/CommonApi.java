@@ -114,10 +114,10 @@ public class CommonApi {
     }
 
     /**
-     * Binds a phone to the WeChat account of the token: {token, code (the unionid), type, mobile}.
-     * The app sends no SMS code here, so nothing proves the phone is the caller's: only a phone
-     * no account holds is bound (to the WeChat account of the token, whose unionid must be code);
-     * a phone that has an account is refused, its owner binds WeChat from that account instead.
+     * Binds a phone to the WeChat account of the token: {token, code (the unionid), type, mobile,
+     * sms_code (type bind)}. Only a phone no account holds is bound (to the WeChat account of the
+     * token, whose unionid must be code); a phone that has an account is refused, its owner binds
+     * WeChat from that account instead.
      */
     synchronized Object bangdingTel(Req req) throws ApiException {
         Accounts.Account wx = req.user();
@@ -125,6 +125,9 @@ public class CommonApi {
             throw new ApiException("微信授权失败");
         }
         String mobile = req.need("mobile", "手机号不能为空");
+        if (!s.accounts.checkSms(mobile, "bind", req.opt("sms_code").trim())) {
+            throw new ApiException("验证码错误");
+        }
         if (!wx.mobile.isEmpty()) {
             throw new ApiException("该账号已绑定手机号");
         }

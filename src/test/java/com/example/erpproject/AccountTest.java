@@ -241,7 +241,14 @@ public class AccountTest extends AppTest {
         type(bind, R.id.edit_shoujihao, phone);
         click(bind, R.id.text_yanzhengma);
         toast("验证码已发送");
-        type(bind, R.id.edit_yanzhengma, sms(server, phone, "bind"));
+        // A wrong code binds nothing.
+        String code = sms(server, phone, "bind");
+        type(bind, R.id.edit_yanzhengma, code.equals("000000") ? "111111" : "000000");
+        click(bind, R.id.btn_sub);
+        answered(bind);
+        assertFalse(bind.isFinishing());
+        assertEquals("", wx.mobile);
+        type(bind, R.id.edit_yanzhengma, code);
         click(bind, R.id.btn_sub);
         assertTrue(opened(bind) instanceof MainActivity);
         assertTrue(bind.isFinishing());

@@ -170,6 +170,7 @@ public class BindPhoneActivity extends BaseActivity {
             jsonObject.put("code", code + "");
             jsonObject.put("type", "0");
             jsonObject.put("mobile", editShoujihao.getText().toString().trim() + "");
+            jsonObject.put("sms_code", editYanzhengma.getText().toString().trim());
         } catch (JSONException e) {
             e.printStackTrace();
         }
