@@ -26,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before
@@ -65,6 +68,18 @@ public class StartTest {
 
         // The intro is seen once: the next launch goes straight to the home screen.
         assertTrue(launchApp() instanceof MainActivity);
+    }
+
+    @Test
+    public void anIntroOfServerPicturesAlsoEndsOnTheHomeTab() throws Exception {
+        ArrayList<String> pages = new ArrayList<>(List.of(Host.server().baseUrl() + "intro/1.png",
+                Host.server().baseUrl() + "intro/2.png"));
+        Activity intro = Host.launch(LoadingActivity.class, new Intent().putExtra("urlList", pages));
+        ViewPager pager = intro.findViewById(R.id.viewpager_loading);
+        pager.setCurrentItem(1, false);
+        Host.idle();
+        pager.findViewById(R.id.loading_start).performClick();
+        assertTrue(Host.next(intro) instanceof MainActivity);
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.example.erpproject.activity.login;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,9 +25,7 @@ import com.example.erpproject.base.BaseActivity;
 import com.example.erpproject.util.SPUtils;
 import com.xw.banner.transformer.DepthPageTransformer;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -140,16 +137,11 @@ public class LoadingActivity extends BaseActivity {
                         loading_start.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // Marks the intro as seen, so GuideActivity skips it next launch.
+                                // Marks the intro as seen, so GuideActivity skips it next launch,
+                                // and opens MainActivity as the bundled branch does.
                                 SPUtils.getInstance(mContext).setFirstloading(true);
-                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
-                                Date date = new Date(System.currentTimeMillis());
-                                // Leaves only if today's date is already stored. Otherwise the tap
-                                // just sets the flag and the pager stays open.
-                                if (!TextUtils.isEmpty(SPUtils.getInstance(LoadingActivity.this).getTime()) && SPUtils.getInstance(LoadingActivity.this).getTime().equals(dateFormat.format(date))) {
-                                    startActivity(new Intent(LoadingActivity.this, MainActivity.class));
-                                    finish();
-                                }
+                                startActivity(new Intent(LoadingActivity.this, MainActivity.class));
+                                finish();
                             }
                         });
 
