@@ -20,6 +20,8 @@ import com.example.erpproject.activity.xuqiu.XuqiuDetailActivity;
 import com.example.erpserver.Accounts;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -130,8 +132,15 @@ public class OfferDealTest extends NeedBase {
         click(sellerSide, R.id.tv_querenchengjiao);
         answered(sellerSide);
         assertEquals(7, (int) field(offer, "status"));
-        QuerenbaojiaActivity done = offerScreen(needId, offerId);
+        ActivityController<QuerenbaojiaActivity> back = Robolectric.buildActivity(QuerenbaojiaActivity.class,
+                new Intent().putExtra("need_id", needId).putExtra("offer_id", offerId)).setup();
+        QuerenbaojiaActivity done = back.get();
+        answered(done);
         assertTrue(done.findViewById(R.id.tv_jieguo).isShown());
+        // Back on the screen, the contract still shows once.
+        back.pause().resume();
+        answered(done);
+        assertEquals(1, ((RecyclerView) done.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 
     @Test

@@ -338,7 +338,7 @@ public class ShangpinxunjiaDetailActivity extends BaseActivity {
                             xunjiaGoodsDetailAdapter.notifyDataSetChanged();
                             // The contact, receiving, invoice and contract fields are only filled
                             // when the summary block is present. The status handling further down
-                            // still reads the summary.
+                            // reads the summary too, so without one it is skipped.
                             if (data.getSumXunjia()!=null) {
                                 // A missing total is shown as ￥0 rather than left blank.
                                 tvHeji.setText(data.getSumXunjia().getSumPrice()!=null?"合计：￥"+data.getSumXunjia().getSumPrice():"合计：￥0");
@@ -383,6 +383,9 @@ public class ShangpinxunjiaDetailActivity extends BaseActivity {
                             // This is called even when no summary arrived, so rvList1 reflects the
                             // cleared list.
                             imgAdapter2.notifyDataSetChanged();
+                            if (data.getSumXunjia() == null) {
+                                return;
+                            }
 
 
 

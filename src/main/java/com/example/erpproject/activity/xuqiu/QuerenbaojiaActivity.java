@@ -458,13 +458,14 @@ public class QuerenbaojiaActivity extends BaseActivity {
                             //发票信息
                             if (datax.getProgressInfo().getInvoiceInfo() != null) {
 
-                                // Contract images are appended to imgs, the list the adapter was
-                                // built with, so the list is changed in place and the adapter is
-                                // then notified.
+                                // Contract images refill imgs, the list the adapter was built with,
+                                // so the list is changed in place and the adapter is then notified.
+                                // It is cleared first, as every resume loads the page again.
+                                imgs.clear();
                                 if (datax.getProgressInfo().getInvoiceInfo().getContractImgs() != null && datax.getProgressInfo().getInvoiceInfo().getContractImgs().size() != 0) {
                                     imgs.addAll(datax.getProgressInfo().getInvoiceInfo().getContractImgs());
-                                    imgAdapter.notifyDataSetChanged();
                                 }
+                                imgAdapter.notifyDataSetChanged();
                                 // Switching on a null String throws NullPointerException, so
                                 // invoiceType must be present whenever invoiceInfo is. An unknown
                                 // code leaves the previous text in place.
