@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.erpproject.activity.MainActivity;
 import com.example.erpproject.activity.mine.MyNeedsActivity;
 import com.example.erpproject.activity.xuqiu.XuqiuDetailActivity;
+import com.example.erpproject.util.SPUtils;
 import com.example.erpserver.Accounts;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** 需求列表 from the Mine tab: my published needs, my offers, and the needs sent to my shop. */
 public class NeedMineTest extends NeedBase {
@@ -83,5 +86,25 @@ public class NeedMineTest extends NeedBase {
         answered(detail);
         assertNotNull(withText(detail.getWindow().getDecorView(), t + "收到"));
         assertEquals("下单报价", text(detail.getWindow().getDecorView(), R.id.tv_submit1));
+    }
+
+    @Test
+    public void myListsOutliveATurnOfTheScreenAndEmptyWhenTheSessionEnds() throws Exception {
+        Accounts.Account me = vip();
+        String t = "转" + System.nanoTime() % 100000;
+        hallNeed(me, t, "1", "11", "");
+        login(me);
+        ActivityController<MyNeedsActivity> controller = Robolectric.buildActivity(MyNeedsActivity.class).setup();
+        controller.recreate();
+        MyNeedsActivity my = controller.get();
+        answered(my);
+        Fragment published = my.getSupportFragmentManager().getFragments().get(0);
+        until("my need", () -> row(published, t) != null);
+
+        // The session ends: back on the screen, the old rows are gone.
+        SPUtils.getInstance(my).setAccessToken("expired");
+        controller.pause().resume();
+        answered(my);
+        until("the list is empty", () -> row(published, t) == null);
     }
 }

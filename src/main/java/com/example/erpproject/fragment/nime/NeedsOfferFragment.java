@@ -77,11 +77,13 @@ public class NeedsOfferFragment extends BaseFragment {
     /**
      * type selects the list endpoint in getdata ("0" for offers, anything else for needs) and is
      * passed to the adapter and the detail screen. It must not be null, because getdata calls
-     * type.equals on it.
+     * type.equals on it, so it travels in the arguments, which a recreated fragment keeps.
      */
     public static NeedsOfferFragment getInstance(String type) {
         NeedsOfferFragment fragment = new NeedsOfferFragment();
-        fragment.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -91,6 +93,7 @@ public class NeedsOfferFragment extends BaseFragment {
         // Inflated with no parent, so the root's XML layout params are not resolved against the
         // container.
         View v = inflater.inflate(R.layout.fragment_needslist, null);
+        type = getArguments().getString("type");
         ButterKnife.bind(this, v);
         initview();
         return v;
@@ -327,6 +330,8 @@ public class NeedsOfferFragment extends BaseFragment {
      * body and as a separate argument to the API call.
      */
     private void getdata() {
+        // Reloads clear dataxes before this runs, so the rows are redrawn before any reply.
+        xuqiuadapter.notifyDataSetChanged();
         mLoadingDialog.show();
         JSONObject object = new JSONObject();
         try {
