@@ -55,6 +55,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -321,5 +323,17 @@ public class MineTest extends AppTest {
         assertEquals(server.baseUrl() + "img/site_qrcode.png", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
         click(share, R.id.iv_back);
         assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void aProfileThatArrivesAfterTheAppClosedIsDropped() throws Exception {
+        loggedIn();
+        // The server holds its replies until the user has left the app from the Mine tab.
+        synchronized (server.accounts) {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+            click(controller.get(), R.id.main_individual_re);
+            controller.pause().stop().destroy();
+        }
+        letRepliesArrive();
     }
 }

@@ -145,6 +145,10 @@ public class HomeClassFragment extends BaseFragment {
         Retorfit.getApiService().getDianpuCatBean(SPUtils.getInstance(mContext).getAccessToken(), "api.php?method=System.Dianpu.dianpu_cat", requestBody).enqueue(new Callback<DianpuCatBean>() {
             @Override
             public void onResponse(Call<DianpuCatBean> call, Response<DianpuCatBean> response) {
+                // A reply that arrives after the app has left this screen has nothing to update.
+                if (!isAdded()) {
+                    return;
+                }
                 // The dialog is dismissed only if it is still showing, because another request may
                 // already have closed it.
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()) {

@@ -198,6 +198,10 @@ public class HomeMineFragment extends BaseFragment {
         Retorfit.getApiService().getuserinfo(SPUtils.getInstance(mContext).getAccessToken(), "api.php?method=System.Member.userPersonalInfo", requestBody).enqueue(new Callback<UserInfoBean>() {
             @Override
             public void onResponse(Call<UserInfoBean> call, Response<UserInfoBean> response) {
+                // A reply that arrives after the app has left this screen has nothing to update.
+                if (!isAdded()) {
+                    return;
+                }
                 // The dialog is dismissed only if it exists and is showing, so the view updates
                 // below still run either way.
                 if (mLoadingDialog != null) {

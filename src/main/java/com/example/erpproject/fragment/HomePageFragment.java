@@ -776,6 +776,10 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener 
         call.enqueue(new Callback<HomePageBean>() {
             @Override
             public void onResponse(Call<HomePageBean> call, Response<HomePageBean> response) {
+                // A reply that arrives after the app has left this screen has nothing to update.
+                if (!isAdded()) {
+                    return;
+                }
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                     mLoadingDialog.dismiss();
                 }
