@@ -201,6 +201,11 @@ public class NeedPublishTest extends NeedBase {
         answered(add);
         login(me);
         Host.clearStarted(add);
+        // Nor did its fees: a paid option stays off while they load.
+        click(add, R.id.switch_collect);
+        answered(add);
+        assertFalse(((android.widget.Switch) add.findViewById(R.id.switch_collect)).isChecked());
+        assertEquals("发布（￥10.00/条）", text(add, R.id.tv_submit));
         click(add, R.id.radio_two);
         click(add, R.id.tv_xuanzegongyingshang);
         answered(add);

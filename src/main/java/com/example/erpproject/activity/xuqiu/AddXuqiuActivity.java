@@ -401,6 +401,15 @@ public class AddXuqiuActivity extends BaseActivity {
                     switchCollect.setChecked(false);
                     return;
                 }
+                // A fee rule that failed to load has no fee to add: the switch goes back off and
+                // the rule is fetched again.
+                if (jiagedata == null) {
+                    if (isChecked) {
+                        switchCollect.setChecked(false);
+                        getguize();
+                    }
+                    return;
+                }
                 BigDecimal big = new BigDecimal("" + zongjia);
                 BigDecimal total = null;
                 // The fee is added when the switch turns on and subtracted when it turns off, so
@@ -437,6 +446,15 @@ public class AddXuqiuActivity extends BaseActivity {
                 }
                 if (is_show_hall.equals("0")) {
                     switchShouyefufei.setChecked(false);
+                    return;
+                }
+                // A fee rule that failed to load has no fee to add: the switch goes back off and
+                // the rule is fetched again.
+                if (jiagedata == null) {
+                    if (isChecked) {
+                        switchShouyefufei.setChecked(false);
+                        getguize();
+                    }
                     return;
                 }
                 BigDecimal big = new BigDecimal("" + zongjia);
@@ -479,6 +497,11 @@ public class AddXuqiuActivity extends BaseActivity {
                     return;
                 }
                 is_show_hall = "1";
+                // A fee rule that failed to load is fetched again, which sets the same total.
+                if (jiagedata == null) {
+                    getguize();
+                    return;
+                }
                 zongjia = jiagedata.getPublishFee();
                 tvSubmit.setText("发布（￥" + jiagedata.getPublishFee() + "/条）");
             }
