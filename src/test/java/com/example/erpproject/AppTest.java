@@ -170,13 +170,23 @@ public abstract class AppTest {
         });
     }
 
-    /** Points the app's uploads at a loopback port nothing listens on, as when the network is down. */
-    protected static void uploadsFail() throws Exception {
+    /**
+     * Points the app's uploads at a loopback port nothing listens on, as when the network is down;
+     * returns the endpoint they went to, for {@link #uploadsWork}.
+     */
+    protected static String uploadsFail() throws Exception {
         int port;
         try (ServerSocket closed = new ServerSocket(0)) {
             port = closed.getLocalPort();
         }
-        SPUtils.getInstance(RuntimeEnvironment.getApplication()).setEndpoint("http://127.0.0.1:" + port);
+        SPUtils sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
+        String endpoint = sp.getEndpoint();
+        sp.setEndpoint("http://127.0.0.1:" + port);
+        return endpoint;
+    }
+
+    protected static void uploadsWork(String endpoint) {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).setEndpoint(endpoint);
     }
 
     /** A request body of key/value pairs. */

@@ -191,23 +191,26 @@ public class FileUploadTest extends FileTestBase {
         toast("文件地址获取不到，请重新获取文件或者选择别的文件夹");
         assertEquals(0, picked.getAdapter().getItemCount());
 
-        // A file whose upload fails comes off the list, and a link may be typed again.
-        String endpoint = SPUtils.getInstance(sub).getEndpoint();
-        uploadsFail();
+        // A file whose upload fails comes off the list, and a link may be typed again; a picture
+        // whose upload fails is not added.
+        String endpoint = uploadsFail();
         chooseFile(sub, Uri.fromFile(document(sub, "docs", "mould.pdf", "x")));
         toast("文件上传失败");
         assertEquals(0, picked.getAdapter().getItemCount());
         assertTrue(sub.findViewById(R.id.et_xiazailianjie).isEnabled());
-        SPUtils.getInstance(sub).setEndpoint(endpoint);
+        picture(sub, "cover.png", Color.GREEN);
+        RecyclerView covers = sub.findViewById(R.id.recy_img2);
+        click(covers.getChildAt(0));
+        toast("图片上传失败");
+        assertEquals(1, covers.getAdapter().getItemCount());
+        uploadsWork(endpoint);
 
         chooseFile(sub, Uri.fromFile(document(sub, "docs", "mould.pdf", "x")));
         assertEquals(1, picked.getAdapter().getItemCount());
         click(sub, R.id.tv_xuanquwenjian);
         toast("只能选择一个文件");
 
-        picture(sub, "cover.png", Color.GREEN);
         addImage(sub, R.id.recy_img2);
-        RecyclerView covers = sub.findViewById(R.id.recy_img2);
         click(covers.getChildAt(1));
         toast("只能选择一张图片");
         assertEquals(2, covers.getAdapter().getItemCount());

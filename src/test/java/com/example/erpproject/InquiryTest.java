@@ -245,6 +245,10 @@ public class InquiryTest extends AppTest {
         assertEquals("普通发票", text(d, R.id.tv_fapiao));
         albumPicture(d, "contract.png");
         RecyclerView photos = d.findViewById(R.id.recy_img1);
+        String endpoint = uploadsFail();
+        click(photos.findViewHolderForAdapterPosition(0).itemView);
+        toast("图片上传失败");
+        uploadsWork(endpoint);
         click(photos.findViewHolderForAdapterPosition(0).itemView);
         until("the uploaded photo", () -> photos.getAdapter().getItemCount() == 2);
         act(d, R.id.tv_querendingdan);

@@ -218,8 +218,14 @@ public class NeedPublishTest extends NeedBase {
         click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_img));
         click(pop.getContentView().findViewById(R.id.tv_queren));
 
-        // A file whose upload fails comes off the list.
+        // A file whose upload fails comes off the list, and such a picture is not added.
         uploadsFail();
+        try (FileOutputStream out = new FileOutputStream(new File(add.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "need.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(cell(add, R.id.recy_img, 0));
+        toast("图片上传失败");
+        assertEquals(1, ((RecyclerView) add.findViewById(R.id.recy_img)).getAdapter().getItemCount());
         click(add, R.id.tv_subfile);
         Intent chooser = shadowOf(add).getNextStartedActivityForResult().intent;
         File spec = new File(add.getExternalFilesDir(null), "spec.pdf");

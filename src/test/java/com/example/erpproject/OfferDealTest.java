@@ -108,6 +108,10 @@ public class OfferDealTest extends NeedBase {
         }
         RecyclerView contract = deal.findViewById(R.id.recy_img1);
         laidOut(contract);
+        String endpoint = uploadsFail();
+        click(contract.findViewHolderForAdapterPosition(0).itemView);
+        toast("图片上传失败");
+        uploadsWork(endpoint);
         click(contract.findViewHolderForAdapterPosition(0).itemView);
         until("the contract is uploaded", () -> contract.getAdapter().getItemCount() == 2);
         click(deal, R.id.tv_querenhezuo);

@@ -986,6 +986,11 @@ public class SubFileActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A failed picture upload brings no URL, so no picture is added.
+            if (msg.what != 0 && msg.obj == null) {
+                showToast("图片上传失败");
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     // A failed upload brings no URL: the picked file comes off the list again.

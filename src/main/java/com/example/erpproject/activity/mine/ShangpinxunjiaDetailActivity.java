@@ -877,6 +877,11 @@ public class ShangpinxunjiaDetailActivity extends BaseActivity {
     private final Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A failed picture upload brings no URL, so no picture is added.
+            if (msg.obj == null) {
+                showToast("图片上传失败");
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     // Each uploaded key is appended in upload order, and that is the order later

@@ -1279,6 +1279,11 @@ public class QuerenbaojiaActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A failed picture upload brings no URL, so no picture is added.
+            if (msg.obj == null) {
+                showToast("图片上传失败");
+                return;
+            }
             if (msg.what == 1) {
                 // fileList1 keeps upload order, and submitTransInfo sends it as contract_imgs.
                 fileList1.add(msg.obj.toString());
