@@ -48,11 +48,33 @@ public class NeedPublishTest extends NeedBase {
 
     /** The item view at the position of the form's list (laid out first, as the screen would). */
     private static View cell(Activity activity, int list, int position) {
-        RecyclerView rv = activity.findViewById(list);
+        return cell((RecyclerView) activity.findViewById(list), position);
+    }
+
+    private static View cell(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Puts a picture into the album the photo picker shows. */
+    private static void needPicture(Activity add) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(add.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "need.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Taps 上传文件 and answers the system's file chooser with spec.pdf. */
+    private static void attachSpec(Activity add) throws Exception {
+        click(add, R.id.tv_subfile);
+        Intent chooser = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        File spec = new File(add.getExternalFilesDir(null), "spec.pdf");
+        try (FileOutputStream out = new FileOutputStream(spec)) {
+            out.write("%PDF-1.4".getBytes());
+        }
+        shadowOf(add).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(spec)));
     }
 
     @Test
@@ -60,10 +82,7 @@ public class NeedPublishTest extends NeedBase {
         Accounts.Account me = login(vip());
         String t = "发" + System.nanoTime() % 100000;
         AddXuqiuActivity add = form();
-        File pictures = add.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "need.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        needPicture(add);
 
         type(add, R.id.et_title, t);
         type(add, R.id.et_number, "500");
@@ -86,14 +105,7 @@ public class NeedPublishTest extends NeedBase {
         click(cell(add, R.id.recy_img, 0));
         until("the picture is uploaded", () -> ((RecyclerView) add.findViewById(R.id.recy_img)).getAdapter().getItemCount() == 2);
 
-        click(add, R.id.tv_subfile);
-        Intent chooser = shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
-        File spec = new File(add.getExternalFilesDir(null), "spec.pdf");
-        try (FileOutputStream out = new FileOutputStream(spec)) {
-            out.write("%PDF-1.4".getBytes());
-        }
-        shadowOf(add).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(spec)));
+        attachSpec(add);
         Host.idle();
         assertTrue(shows(add, "spec.pdf"));
 
@@ -151,13 +163,9 @@ public class NeedPublishTest extends NeedBase {
         click(add, R.id.tv_xuanzegongyingshang);
         PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View shops = pop.getContentView();
-        RecyclerView rv = shops.findViewById(R.id.rv_list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        assertEquals("杭州智联电子", ((android.widget.TextView) rv.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.tv_name)).getText().toString());
-        click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_img));
+        View shop = cell((RecyclerView) shops.findViewById(R.id.rv_list), 1);
+        assertEquals("杭州智联电子", ((android.widget.TextView) shop.findViewById(R.id.tv_name)).getText().toString());
+        click(shop.findViewById(R.id.iv_img));
         click(shops.findViewById(R.id.tv_queren));
         assertFalse(pop.isShowing());
 
@@ -211,28 +219,16 @@ public class NeedPublishTest extends NeedBase {
         answered(add);
         click(add, R.id.tv_xuanzegongyingshang);
         PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView rv = pop.getContentView().findViewById(R.id.rv_list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_img));
+        click(cell((RecyclerView) pop.getContentView().findViewById(R.id.rv_list), 1).findViewById(R.id.iv_img));
         click(pop.getContentView().findViewById(R.id.tv_queren));
 
         // A file whose upload fails comes off the list, and such a picture is not added.
         uploadsFail();
-        try (FileOutputStream out = new FileOutputStream(new File(add.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "need.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        needPicture(add);
         click(cell(add, R.id.recy_img, 0));
         toast("图片上传失败");
         assertEquals(1, ((RecyclerView) add.findViewById(R.id.recy_img)).getAdapter().getItemCount());
-        click(add, R.id.tv_subfile);
-        Intent chooser = shadowOf(add).getNextStartedActivityForResult().intent;
-        File spec = new File(add.getExternalFilesDir(null), "spec.pdf");
-        try (FileOutputStream out = new FileOutputStream(spec)) {
-            out.write("%PDF-1.4".getBytes());
-        }
-        shadowOf(add).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(spec)));
+        attachSpec(add);
         toast("文件上传失败");
         assertEquals(0, ((RecyclerView) add.findViewById(R.id.filerecyclerView)).getAdapter().getItemCount());
 
